@@ -1,0 +1,6 @@
+package jalvomex.pipvideos.slideshowmaker;
+
+/**
+ * This is a package-private class with no members and nothing to call.
+ */
+class RahMyApplication_ComponentTreeDeps {}

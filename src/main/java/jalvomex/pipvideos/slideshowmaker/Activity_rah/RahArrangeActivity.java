@@ -24,6 +24,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import jalvomex.pipvideos.slideshowmaker.Model.TcsImageDatarah;
 import jalvomex.pipvideos.slideshowmaker.R;
@@ -250,6 +251,8 @@ public class RahArrangeActivity extends AppCompatActivity
         // listFiles returns null if the folder is missing or cannot be read, which leaves the
         // selection empty.
         if (listFiles != null) {
+            // listFiles has no set order; sorting by name restores the crop (arranged) order.
+            Arrays.sort(listFiles);
             for (int i = 0; i < listFiles.length; i++) {
                 TcsImageDatarah imageData = new TcsImageDatarah();
                 imageData.setImagePath(listFiles[i].getAbsolutePath());

@@ -59,6 +59,7 @@ public class RahCreationActivity extends AppCompatActivity {
     LinearLayout tv_no_datarah;
     public int adCounterrah = 0;
     private ArrayList<Uri> listrah = new ArrayList<>();
+    RahRecyclerItemClickListener itemClickListenerrah;
 
     @Override
     protected void onResume() {
@@ -322,7 +323,9 @@ public class RahCreationActivity extends AppCompatActivity {
             });
             gridVierah.setLayoutManager(manager);
             gridVierah.setAdapter(customListAdapterrah);
-            gridVierah.addOnItemTouchListener(new RahRecyclerItemClickListener(this, gridVierah, new RahRecyclerItemClickListener.OnItemClickListenerAS() {
+            // One listener at a time: each refresh replaces the previous one instead of stacking.
+            if (itemClickListenerrah != null) gridVierah.removeOnItemTouchListener(itemClickListenerrah);
+            gridVierah.addOnItemTouchListener(itemClickListenerrah = new RahRecyclerItemClickListener(this, gridVierah, new RahRecyclerItemClickListener.OnItemClickListenerAS() {
                 @Override
                 public void onItemClickrah(View view, int position) {
                     // Position -1 means the touch hit no item. Ad rows never react to taps.

@@ -190,6 +190,7 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         // Drops frame paths left over from an earlier session before generation starts.
         RahMyApplication.getInstancerahrah().videoImagesrah.clear();
         seekBarrah = findViewById(R.id.sbPlayTimerah);
+        seekBarrah.setOnSeekBarChangeListener(this);
         imgBgrah = findViewById(R.id.imgBgrah);
 
         rvDurationrah = findViewById(R.id.rvDurationrah);
@@ -984,6 +985,10 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         if (sfvrah != null) {
             sfvrah.hidePushViewrah();
         }
+        // A tap re-selects an older sticker too, so every placed sticker's handles are hidden.
+        for (int i = 0; i < RahUtils.clgstickerviewsListrah.size(); i++) {
+            RahUtils.clgstickerviewsListrah.get(i).singlefviewrah.hidePushViewrah();
+        }
         lockRunnable.pauserah();
         vblackrah.setVisibility(View.VISIBLE);
         relpbarrah.setVisibility(View.VISIBLE);
@@ -1206,17 +1211,16 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The eighth '/'-separated part of the thumbnail path is taken as the category
-                    // folder name. This depends on how many directories getStickerPathTcs
-                    // contains.
+                    // The part before "thumb.png" in the thumbnail path is the category folder
+                    // name, whatever depth getStickerPathTcs has.
                     String[] split = stickerCategoryArrayListrah.get(pos).getPath().split("/");
-                    Log.e("onClick: ", split[7]);
+                    Log.e("onClick: ", split[split.length - 2]);
 
                     for (int i = 0; i < stickerCategoryArrayListrah.size(); i++) {
                         stickerCategoryArrayListrah.get(i).setSelected(false);
                     }
                     stickerCategoryArrayListrah.get(pos).setSelected(true);
-                    loadStickerStoragerah(split[7]);
+                    loadStickerStoragerah(split[split.length - 2]);
                     notifyDataSetChanged();
                     galleryAdapterrah.notifyDataSetChanged();
                 }

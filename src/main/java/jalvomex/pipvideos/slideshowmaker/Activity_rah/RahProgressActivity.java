@@ -190,7 +190,11 @@ public class RahProgressActivity extends AppCompatActivity {
                 if (applicationrah.getMusicDatarah().track_durationrah <= 0) {
                     m.setDataSource(file);
                     applicationrah.getMusicDatarah().track_durationrah = Long.parseLong(m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                    m.release();
+                    try {
+                        m.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 // The looping branch is taken only when the slideshow, in ms, is longer than the
                 // track. Both branches cut the audio with -t to the slideshow length.

@@ -83,11 +83,11 @@ public class RahFragment_FileselectAudiorah extends Fragment {
 
         if (pathItemrah != null) {
 
-            int sep = pathItemrah.lastIndexOf("/");
+            int sep = pathItemrah.lastIndexOf("/", pathItemrah.length() - 2);
             try {
-                // Drops the last segment: "/storage/emulated/0/Music/Rock" becomes
-                // "/storage/emulated/0/Music".
-                String p2 = pathItemrah.substring(0, sep);
+                // Drops the last segment and keeps the separator the root test compares with:
+                // "/storage/emulated/0/Music/" becomes "/storage/emulated/0/".
+                String p2 = pathItemrah.substring(0, sep) + "/";
                 if (!pathItemrah.equalsIgnoreCase("/storage/emulated/0/")) {
 
                     // The root breadcrumb stores its path as "//storage/emulated/0/", so reaching

@@ -59,7 +59,7 @@ class RahAppUpdateActivity : AppCompatActivity() {
         admobObjEveryrah?.showAndLoadGoogleNativeTcs(
             this@RahAppUpdateActivity,
             prefenrencMyPreferenceManagerrah.nadIdrah(),
-            bindingrah.nadViewrah.containerrah, nativeType = 1, nativeAdListener = object :
+            bindingrah.nadViewrah.containerrah, whichTcs = 1, nativeEventrah = object :
                 RahNativeAdListener {
                 override fun setNativeSuccessTcs() {}
                 override fun setNativeFailedTcs() {}

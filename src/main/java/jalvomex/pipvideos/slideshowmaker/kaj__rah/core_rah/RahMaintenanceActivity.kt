@@ -51,7 +51,7 @@ class RahMaintenanceActivity : AppCompatActivity() {
         admobObjEveryrah?.showAndLoadGoogleNativeTcs(
             this@RahMaintenanceActivity,
             prefenrencMyPreferenceManagerrah.nadIdrah(),
-            bindingrah.nadViewrah.containerrah, nativeType = 1, nativeAdListener = object :
+            bindingrah.nadViewrah.containerrah, whichTcs = 1, nativeEventrah = object :
                 RahNativeAdListener {
                 // Ad success or failure changes nothing else on this screen.
                 override fun setNativeSuccessTcs() {}

@@ -72,9 +72,9 @@ public class CreationTest {
         public Bundle call(String method, String arg, Bundle extras) {
             Bundle b = new Bundle();
             if ("create_delete_request".equals(method)) {
-                ClipData clip = extras.getParcelable("clip_data");
-                b.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
-                        new Intent(method).setClipData(clip), PendingIntent.FLAG_IMMUTABLE));
+                Intent confirm = new Intent(method);
+                confirm.setClipData(extras.getParcelable("clip_data"));
+                b.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
             }
             return b;
         }

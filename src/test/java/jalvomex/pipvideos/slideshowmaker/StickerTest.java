@@ -31,8 +31,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +67,7 @@ import stubserver.StubServer;
 public class StickerTest {
     static final IntPredicate ORANGE = c -> Color.alpha(c) > 200 && Color.red(c) > 200 && Color.green(c) > 110 && Color.green(c) < 190 && Color.blue(c) < 70;
     static final IntPredicate GREEN = c -> Color.alpha(c) > 200 && Color.green(c) > Color.red(c) + 60 && Color.green(c) > Color.blue(c) + 60;
-    private HttpServer server;
+    private StubServer server;
 
     /** Fills the selection with three small photos and opens the editor, as the arrange screen does. */
     static RahEditVideoActivity openEditor() throws Exception {
@@ -155,7 +153,7 @@ public class StickerTest {
 
     @After
     public void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) server.stop();
         ShadowPausedAsyncTask.reset();
     }
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -62,7 +63,8 @@ public class UCropActivity extends Activity {
 
     private void save() {
         Uri output = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT);
-        try (OutputStream stream = getContentResolver().openOutputStream(output)) {
+        // A file Uri is written directly, as ContentResolver reads one; other Uris go through it.
+        try (OutputStream stream = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, stream)) throw new IOException("Cannot write " + output);
         } catch (Exception e) {
             fail(e);

@@ -40,7 +40,7 @@ public class AppRun {
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             File dir = new File("target/screens");
             dir.mkdirs();
-            for (int n = 1; intent != null && n <= 8; n++) {
+            for (int n = 1; intent != null && intent.getComponent() != null && n <= 8; n++) {
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
                 for (int i = 0; i < 40 && (intent = shadowOf(app).getNextStartedActivity()) == null; i++) {

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -191,8 +190,8 @@ public class CreationTest {
 
         // The system's confirmation is cancelled: nothing changes.
         delete.performClick();
-        ShadowActivity.IntentSenderRequest req = shadowOf(c).getLastIntentSenderRequest();
-        assertEquals(1020, req.requestCode);
+        assertEquals(1020, shadowOf(c).getLastIntentSenderRequest().requestCode);
+        assertEquals("create_delete_request", next().getAction());
         shadowOf(c).callOnActivityResult(1020, Activity.RESULT_CANCELED, null);
         idle();
         assertTrue(f[0].exists() && f[1].exists() && f[2].exists());
@@ -200,8 +199,7 @@ public class CreationTest {
 
         // Asked again and confirmed: the media store deletes what the request names.
         delete.performClick();
-        shadowOf(c).getLastIntentSenderRequest().send();
-        ClipData clip = shadowOf(app).getNextStartedActivity().getClipData();
+        ClipData clip = next().getClipData();
         assertEquals(2, clip.getItemCount());
         for (int k = 0; k < clip.getItemCount(); k++)
             app.getContentResolver().delete(clip.getItemAt(k).getUri(), null, null);

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,15 +53,21 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the permission screens Dexter opened and returns the next other started intent. */
+    /**
+     * Returns the next started intent after running the permission screens Dexter opened and
+     * passing over the system's permission request (the permissions are granted already).
+     */
     static Intent next() {
         Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && i.getComponent() != null && i.getComponent().getClassName().equals(DexterActivity.class.getName())) {
-            Robolectric.buildActivity(DexterActivity.class, i).setup();
-            idle();
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(DexterActivity.class.getName())) {
+                Robolectric.buildActivity(DexterActivity.class, i).setup();
+                idle();
+            } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) {
+                return i;
+            }
         }
-        return i;
+        return null;
     }
 
     static String screen(Intent i) {

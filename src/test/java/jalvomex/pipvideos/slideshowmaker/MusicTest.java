@@ -209,7 +209,7 @@ public class MusicTest {
         RahAudioActivity audio = openMusicrah();
         audio.findViewById(R.id.card_add_musicrah).performClick();
         assertEquals("Please Select Audio File", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(audio).getNextStartedActivity());
+        assertEquals(null, shadowOf(audio).getNextStartedActivityForResult());
     }
 
     /** The editor with one photo; its music button opens the music screen. */

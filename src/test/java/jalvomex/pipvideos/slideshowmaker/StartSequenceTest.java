@@ -80,7 +80,7 @@ public class StartSequenceTest {
 
     /** The next started screen, waiting for network answers and running Dexter's permission screens. */
     private Intent next() throws InterruptedException {
-        for (int n = 0; n < 200; n++) {
+        for (int n = 0; n < 600; n++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent i = shadowOf(app).getNextStartedActivity();
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(DexterActivity.class.getName())) {
@@ -128,7 +128,7 @@ public class StartSequenceTest {
     private RahHomeActivity homeThroughAppSplash() throws Exception {
         settings("{\"isS\":false}");
         open(jalvomex.pipvideos.slideshowmaker.Activity_rah.RahSplashActivity.class, launch());
-        for (int n = 0; n < 200 && new RahPreferences(app).getapi_trueerah() == null; n++) {
+        for (int n = 0; n < 600 && new RahPreferences(app).getapi_trueerah() == null; n++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -82,7 +82,8 @@ public class RahFinalMaskBitmap3D {
         },
         FOUR_TRIANGLE_SPDrah {
             void drawMaskrah(Canvas c, Paint p, int w, int h, float f) {
-                float cx = w / 2f * f, cy = h / 2f * f;
+                // apexes pass the centre a little so the triangles overlap on the diagonals
+                float cx = w * .55F * f, cy = h * .55F * f;
                 c.drawPath(polyrah(0, 0, w, 0, w / 2f, cy), p);
                 c.drawPath(polyrah(0, h, w, h, w / 2f, h - cy), p);
                 c.drawPath(polyrah(0, 0, 0, h, cx, h / 2f), p);

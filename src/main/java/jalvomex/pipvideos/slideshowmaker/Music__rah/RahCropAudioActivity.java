@@ -112,7 +112,7 @@ public class RahCropAudioActivity extends AppCompatActivity implements RahWavefo
 
     // Decodes on a worker thread behind the loading dialog, then selects the whole song.
     private void loadSoundFilerah() {
-        showLoadingrah();
+        showLoadingrah("Reading the song...");
         new Thread(() -> {
             RahCheapSoundFile soundFile = null;
             try {
@@ -227,7 +227,7 @@ public class RahCropAudioActivity extends AppCompatActivity implements RahWavefo
         int dot = mNamerah.lastIndexOf('.');
         String base = (dot > 0 ? mNamerah.substring(0, dot) : mNamerah).replaceAll(" ", "");
         final File out = new File(dir, base + "_cut.mp3");
-        showLoadingrah();
+        showLoadingrah("Saving the trimmed song...");
         new Thread(() -> {
             int rc = FFmpeg.execute(new String[]{"-y", "-ss", secondsrah(startMs), "-i", mPathrah, "-vn",
                     "-t", secondsrah(endMs - startMs), out.getAbsolutePath()});
@@ -254,8 +254,11 @@ public class RahCropAudioActivity extends AppCompatActivity implements RahWavefo
         return String.format(Locale.US, "%.3f", ms / 1000.0);
     }
 
-    private void showLoadingrah() {
+    private void showLoadingrah(String text) {
+        Bundle args = new Bundle();
+        args.putString("adsText", text);
         mLoadingrah = new RahLoadingDialog();
+        mLoadingrah.setArguments(args);
         mLoadingrah.setCancelable(false);
         mLoadingrah.show(getFragmentManager(), "");
     }

@@ -209,9 +209,11 @@ public class CreationTest {
         assertEquals(2, grid(c).getAdapter().getItemCount());   // video_1 and the ad row
         assertEquals("video_1.mp4", text(c, 0, R.id.tv_filenamerah));
 
-        // After the refresh one tap opens the player once.
+        // After the refresh a tap opens the player once, and nothing else follows it.
         touch(c, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(f[1].getAbsolutePath(), next().getStringExtra("path"));
         assertNull(next());
+        assertEquals(View.GONE, delete.getVisibility());
     }
 }

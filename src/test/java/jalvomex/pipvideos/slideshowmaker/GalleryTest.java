@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -244,8 +245,14 @@ public class GalleryTest {
         throw new AssertionError("no ItemTouchHelper");
     }
 
-    private static int centreColour(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+    private static Bitmap decode(String path, BitmapFactory.Options options) throws Exception {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
+    private static int centreColour(String path) throws Exception {
+        Bitmap bitmap = decode(path, null);
         int c = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         // JPEG shifts a solid colour by a few steps: round each channel to 0 or 255.
         return Color.rgb(Color.red(c) > 127 ? 255 : 0, Color.green(c) > 127 ? 255 : 0, Color.blue(c) > 127 ? 255 : 0);
@@ -298,7 +305,7 @@ public class GalleryTest {
         for (int i = 0; i < 3; i++) {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(selected.get(i).getImagePath(), bounds);
+            decode(selected.get(i).getImagePath(), bounds);
             assertEquals(bounds.outWidth, bounds.outHeight);
             assertTrue(bounds.outWidth <= max);
             assertEquals(expected[i], centreColour(selected.get(i).getImagePath()));

@@ -128,7 +128,7 @@ public class StartSequenceTest {
     private RahHomeActivity homeThroughAppSplash() throws Exception {
         settings("{\"isS\":false}");
         open(jalvomex.pipvideos.slideshowmaker.Activity_rah.RahSplashActivity.class, launch());
-        for (int n = 0; n < 600 && new RahPreferences(app).getapi_trueerah() == null; n++) {
+        for (int n = 0; n < 600 && new RahPreferences(app).getapi_trueerah().isEmpty(); n++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -82,12 +82,11 @@ public class RahFinalMaskBitmap3D {
         },
         FOUR_TRIANGLE_SPDrah {
             void drawMaskrah(Canvas c, Paint p, int w, int h, float f) {
-                // apexes pass the centre a little so the triangles overlap on the diagonals
-                float cx = w * .55F * f, cy = h * .55F * f;
-                c.drawPath(polyrah(0, 0, w, 0, w / 2f, cy), p);
-                c.drawPath(polyrah(0, h, w, h, w / 2f, h - cy), p);
-                c.drawPath(polyrah(0, 0, 0, h, cx, h / 2f), p);
-                c.drawPath(polyrah(w, 0, w, h, w - cx, h / 2f), p);
+                // a triangle grows from each side to the centre; the star between them stays open
+                float cx = w / 2f * f, cy = h / 2f * f;
+                c.drawColor(Color.BLACK);
+                p.setColor(Color.TRANSPARENT);
+                c.drawPath(polyrah(0, 0, w / 2f, cy, w, 0, w - cx, h / 2f, w, h, w / 2f, h - cy, 0, h, cx, h / 2f), p);
             }
         },
         HORIZONTAL_RECT_SPD {

@@ -7,6 +7,7 @@ import static jalvomex.pipvideos.slideshowmaker.HomeTest.next;
 import static jalvomex.pipvideos.slideshowmaker.HomeTest.screen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,6 +215,6 @@ public class CreationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(f[1].getAbsolutePath(), next().getStringExtra("path"));
         assertNull(next());
-        assertEquals(View.GONE, delete.getVisibility());
+        assertFalse(selected(c, 0));
     }
 }

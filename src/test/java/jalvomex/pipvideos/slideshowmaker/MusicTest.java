@@ -59,6 +59,7 @@ import jalvomex.pipvideos.slideshowmaker.Music__rah.RahFragment_selectAudio;
 import jalvomex.pipvideos.slideshowmaker.Music__rah.RahMusicData;
 import jalvomex.pipvideos.slideshowmaker.Music__rah.RahOnlineMusicFragment;
 import jalvomex.pipvideos.slideshowmaker.Music__rah.RahWaveformView;
+import jalvomex.pipvideos.slideshowmaker.Util__rah.RahGlob;
 import jalvomex.pipvideos.slideshowmaker.Util__rah.RahUtils;
 import stubserver.StubServer;
 
@@ -180,7 +181,7 @@ public class MusicTest {
             idlerah(100);
             Dialog gate = ShadowDialog.getLatestDialog();
             gate.findViewById(R.id.bt_yesrah).performClick();
-            File song = new File(jalvomex.pipvideos.slideshowmaker.Util__rah.RahGlob.getOnlineMusicPathrah(audio), "LowHum.mp3");
+            File song = new File(RahGlob.getOnlineMusicPathrah(audio), "LowHum.mp3");
             untilrah(() -> song.length() == new File("stubs/server-data/music/Low Hum.mp3").length()
                     && !ShadowDialog.getLatestDialog().isShowing());
             backToEditorrah(audio, trimAndSaverah(audio, "LowHum.mp3", 0, 20));

@@ -503,7 +503,7 @@ public class RahProgressActivity extends AppCompatActivity {
                         file1.delete();
                     }
                     try {
-                        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(Lastfile1rah)));
+                        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(Lastfile11Tcs)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -219,15 +219,12 @@ public class RahFinalMaskBitmap3D {
 
     /** A band around a slanted centre line: split opens it from the middle, merge closes it from both sides. */
     static void skewrah(Canvas c, Paint p, int w, int h, float s, float f, boolean split) {
-        float d = w / 2f + Math.abs(s), cx = w / 2f;
-        if (split) {
-            float e = f * d;
-            c.drawPath(polyrah(cx - s / 2 - e, 0, cx - s / 2 + e, 0, cx + s / 2 + e, h, cx + s / 2 - e, h), p);
-        } else {
-            float e = (1 - f) * d;
-            c.drawPath(polyrah(-w, 0, cx - s / 2 - e, 0, cx + s / 2 - e, h, -w, h), p);
-            c.drawPath(polyrah(2 * w, 0, cx - s / 2 + e, 0, cx + s / 2 + e, h, 2 * w, h), p);
+        float e = (split ? f : 1 - f) * (w / 2f + Math.abs(s)), cx = w / 2f;
+        if (!split) {
+            c.drawColor(Color.BLACK);
+            p.setColor(Color.TRANSPARENT);
         }
+        c.drawPath(polyrah(cx - s / 2 - e, 0, cx - s / 2 + e, 0, cx + s / 2 + e, h, cx + s / 2 - e, h), p);
     }
 
     /** The current photo with the next one drawn through the effect's mask for this frame (same size). */

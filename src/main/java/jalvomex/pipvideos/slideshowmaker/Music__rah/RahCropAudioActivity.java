@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -122,6 +121,7 @@ public class RahCropAudioActivity extends AppCompatActivity implements RahWavefo
             }
             final RahCheapSoundFile loaded = soundFile;
             mHandlerrah.post(() -> {
+                if (isFinishing()) return;
                 dismissLoadingrah();
                 if (loaded == null) {
                     Toast.makeText(this, "Cannot read this song", Toast.LENGTH_SHORT).show();

@@ -87,7 +87,9 @@ public class EditorTest {
     @After
     public void tearDown() {
         RahMyApplication.isBreakrah = true;
+        System.out.println("TIMING after " + (System.currentTimeMillis() - T0));
         Glide.tearDown();
+        System.out.println("TIMING after glide " + (System.currentTimeMillis() - T0));
     }
 
     @Test

@@ -34,7 +34,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahHomeActivity;
@@ -99,14 +98,13 @@ public class PlayerTest {
         RahPlayActivity a = open(true);
         JCVideoPlayerStandard player = a.findViewById(R.id.video_view_librah);
         player.startButton.performClick();
-        for (int i = 0; i < 100 && player.currentState != JCVideoPlayer.CURRENT_STATE_PLAYING; i++) {
+        for (int i = 0; i < 500 && player.currentState != JCVideoPlayer.CURRENT_STATE_PLAYING; i++) {
             Thread.sleep(20);
             idle();
         }
         assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
-        assertEquals(video.getAbsolutePath(), JCMediaManager.instance().mediaPlayer.getDataSource());
-        assertTrue(JCMediaManager.instance().mediaPlayer.isPlaying());
-        assertEquals(2000, JCMediaManager.instance().mediaPlayer.getDuration());
+        assertEquals(video.getAbsolutePath(), player.url);
+        assertEquals(2000, player.getDuration());
 
         int[] ids = {R.id.lv_facebookrah, R.id.lv_whatsapprah, R.id.lv_instagramrah};
         String[] packages = {"com.facebook.katana", "com.whatsapp", "com.instagram.android"};

@@ -264,6 +264,12 @@ public class StickerTest {
             if (name.getText().toString().equals("Hearts")) hearts = list.getChildAt(i);
         }
         assertEquals(List.of("Hearts", "Stars"), names);
+        ImageView thumb = hearts.findViewById(R.id.effectItemrah);
+        for (int i = 0; i < 100 && thumb.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+        assertNotNull(thumb.getDrawable());
 
         // Cancel mid-download: the task is held until the dialog's cancel button is pressed.
         List<Runnable> held = new ArrayList<>();

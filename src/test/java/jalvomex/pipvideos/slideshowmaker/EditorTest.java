@@ -54,13 +54,11 @@ import jalvomex.pipvideos.slideshowmaker.Util__rah.RahUtils;
 @Config(qualifiers = "w360dp-h740dp")
 public class EditorTest {
     private static final int W = 360, FRAMES = 25; // VIDEO_WIDTHrah here; ANIMATED_FRAMErah + 5 frames per photo
-    static long T0 = System.currentTimeMillis();
     private RahMyApplication app;
     private RahEditVideoActivity editor;
 
     @Before
     public void openEditor() throws Exception {
-        System.out.println("TIMING start " + (System.currentTimeMillis() - T0));
         app = RahMyApplication.getInstancerahrah();
         File dir = new File(RahUtils.APP_DIRECTORYrah, ".SelectedImage");
         dir.mkdirs();
@@ -87,63 +85,38 @@ public class EditorTest {
     @After
     public void tearDown() {
         RahMyApplication.isBreakrah = true;
-        System.out.println("TIMING after " + (System.currentTimeMillis() - T0));
         Glide.tearDown();
-        System.out.println("TIMING after glide " + (System.currentTimeMillis() - T0));
     }
 
     @Test
     public void previewPlaysPausesAndSeeksThroughTheTransitions() throws Exception {
         assertEquals(3 * FRAMES, app.videoImagesrah.size());
-        System.out.println("TIMING p 95 " + (System.currentTimeMillis() - T0));
         assertTrue(new File(RahUtils.getImageDirectoryrah("ALL_SPD", 2), "img_024.png").exists());
-        System.out.println("TIMING p 97 " + (System.currentTimeMillis() - T0));
         int cx = (int) (W * .13f) + (int) (W * .61) / 2, cy = (int) (W * .041f) + (int) (W * .61) / 2;
-        System.out.println("TIMING p 99 " + (System.currentTimeMillis() - T0));
         Bitmap first = framerah(0), fifth = framerah(FRAMES), mid = framerah(5 + 9);
-        System.out.println("TIMING p 101 " + (System.currentTimeMillis() - T0));
         assertEquals(0, Color.alpha(first.getPixel(2, 2)));
-        System.out.println("TIMING p 103 " + (System.currentTimeMillis() - T0));
         assertTrue(israh(first.getPixel(cx, cy), Color.RED) && israh(fifth.getPixel(cx, cy), Color.GREEN));
-        System.out.println("TIMING p 105 " + (System.currentTimeMillis() - T0));
         assertTrue("transition shows both photos", countrah(mid, Color.RED) > 100 && countrah(mid, Color.GREEN) > 100);
-        System.out.println("TIMING p 107 " + (System.currentTimeMillis() - T0));
 
         SeekBar seek = editor.findViewById(R.id.sbPlayTimerah);
-        System.out.println("TIMING p 110 " + (System.currentTimeMillis() - T0));
         View loader = editor.findViewById(R.id.flLoaderrah);
-        System.out.println("TIMING p 112 " + (System.currentTimeMillis() - T0));
         ImageView preview = editor.findViewById(R.id.ivframerah);
-        System.out.println("TIMING p 114 " + (System.currentTimeMillis() - T0));
         untilrah(() -> seek.getProgress() > 10 && loader.getVisibility() == View.GONE);
-        System.out.println("TIMING p 116 " + (System.currentTimeMillis() - T0));
         editor.findViewById(R.id.ivplayrah).performClick();
-        System.out.println("TIMING p 118 " + (System.currentTimeMillis() - T0));
         idlerah(200);
-        System.out.println("TIMING p 120 " + (System.currentTimeMillis() - T0));
         int paused = seek.getProgress();
-        System.out.println("TIMING p 122 " + (System.currentTimeMillis() - T0));
         idlerah(1000);
-        System.out.println("TIMING p 124 " + (System.currentTimeMillis() - T0));
         assertEquals(paused, seek.getProgress());
-        System.out.println("TIMING p 126 " + (System.currentTimeMillis() - T0));
 
         dragrah(seek, FRAMES + 2); // into the green photo's still frames
         untilrah(() -> israh(shownrah(preview).getPixel(cx, cy), Color.GREEN));
-        System.out.println("TIMING p 130 " + (System.currentTimeMillis() - T0));
         assertEquals(FRAMES + 2, seek.getProgress());
-        System.out.println("TIMING p 132 " + (System.currentTimeMillis() - T0));
         assertEquals("00:02", ((TextView) editor.findViewById(R.id.tvTimerah)).getText().toString());
-        System.out.println("TIMING p 134 " + (System.currentTimeMillis() - T0));
         dragrah(seek, 2);
-        System.out.println("TIMING p 136 " + (System.currentTimeMillis() - T0));
         untilrah(() -> israh(shownrah(preview).getPixel(cx, cy), Color.RED));
-        System.out.println("TIMING p 138 " + (System.currentTimeMillis() - T0));
 
         editor.findViewById(R.id.ivplayrah).performClick();
-        System.out.println("TIMING p 141 " + (System.currentTimeMillis() - T0));
         untilrah(() -> seek.getProgress() > 10);
-        System.out.println("TIMING p 143 " + (System.currentTimeMillis() - T0));
     }
 
     @Test
@@ -186,11 +159,9 @@ public class EditorTest {
     private void renderrah() throws Exception {
         Intent[] started = new Intent[1];
         untilrah(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        System.out.println("TIMING service asked " + (System.currentTimeMillis() - T0));
         Robolectric.buildService(RahImageCreatorService.class, started[0]).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 90000;
         while (!RahImageCreatorService.isImageComplaterah && System.currentTimeMillis() < end) Thread.sleep(50);
-        System.out.println("TIMING rendered " + (System.currentTimeMillis() - T0));
         assertTrue("all frames written", RahImageCreatorService.isImageComplaterah);
         assertEquals(3 * FRAMES, app.videoImagesrah.size());
     }

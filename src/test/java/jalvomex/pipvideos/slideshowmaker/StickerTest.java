@@ -294,8 +294,10 @@ public class StickerTest {
         idle(20);
         dialogWith(R.id.bt_yesrah).findViewById(R.id.bt_yesrah).performClick();
         idle(50);
+        TextView progress = dialogWith(R.id.tv_effect_namerah).findViewById(R.id.download_progressrah);
         held.remove(0).run();
         idle(50);
+        assertEquals("100%", progress.getText().toString());
         assertTrue(new File(pack, "heart_1.png").isFile());
         assertTrue(new File(pack, "thumb.png").isFile());
         assertTrue(store.isFinishing());

@@ -89,6 +89,8 @@ public class RahImageCreatorService extends Service {
         int w = RahHelper.widthrah, h = RahHelper.heightrah;
         Bitmap window = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         window.eraseColor(Color.BLACK);
+        // The save screen takes every file under the theme folder, so frames of an earlier run go first.
+        RahUtils.deleteFilerah(RahUtils.getImageDirectoryrah(theme));
         Bitmap current = loadrah(images.get(0).getImagePath(), w, h);
         for (int i = 0; i < images.size(); i++) {
             Bitmap next = i + 1 < images.size() ? loadrah(images.get(i + 1).getImagePath(), w, h) : null;

@@ -9,6 +9,8 @@ for aar in $t/aars/*.aar; do
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes
+    # jiecao 4.8.3 was built against the support library: jetify its classes as the Android build would.
+    case "$n" in jiecaovideoplayer-*) python3 .ci/jetify.py $(unzip -Z1 "$d/classes.jar" '*.class' | sed "s#^#$t/classes/#");; esac
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes; done
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +

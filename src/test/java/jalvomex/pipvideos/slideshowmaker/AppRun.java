@@ -47,13 +47,14 @@ public class AppRun {
                     Thread.sleep(100);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
                 }
+                String name = activity.getClass().getName().replace(app.getPackageName() + ".", "");
                 View root = activity.getWindow().getDecorView();
                 StringBuilder text = new StringBuilder();
                 collect(root, text);
-                System.out.println("== screen " + n + ": " + activity.getClass().getSimpleName() + "\n" + text);
+                System.out.println("== screen " + n + ": " + name + "\n" + text);
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
-                try (FileOutputStream out = new FileOutputStream(new File(dir, n + "_" + activity.getClass().getSimpleName() + ".png"))) {
+                try (FileOutputStream out = new FileOutputStream(new File(dir, n + "_" + name + ".png"))) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
             }

@@ -108,13 +108,14 @@ public class SaveTest {
         assertEquals(RahPlayActivity.class.getName(), play[0].getComponent().getClassName());
         assertEquals(100, ((ProgressBar) progress.findViewById(R.id.progressBarrah)).getProgress());
         assertTrue("rendering progress moved", seen[0] > 0);
-        assertTrue(progress.isFinishing());
+        // The render thread finishes this screen and sends the scan right after starting the player.
+        until(progress::isFinishing, 10);
 
         File video = new File(play[0].getStringExtra("path"));
         assertEquals(RahMyApplication.OUTPUT_DIRECTORYrah, video.getParentFile());
         // The saved video, not the intermediate file, is handed to the media scanner.
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(b ->
-                "android.intent.action.MEDIA_SCANNER_SCAN_FILE".equals(b.getAction()) && Uri.fromFile(video).equals(b.getData())));
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(b ->
+                "android.intent.action.MEDIA_SCANNER_SCAN_FILE".equals(b.getAction()) && Uri.fromFile(video).equals(b.getData())), 10);
         int w = RahConstant.VIDEO_WIDTHrah;
         assertEquals("video|" + w + "|" + w + "\naudio\n", run("ffprobe", "-v", "error", "-show_entries",
                 "stream=codec_type,width,height", "-of", "compact=nk=1:p=0", video.getPath()));

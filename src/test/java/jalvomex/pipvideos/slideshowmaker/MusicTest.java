@@ -228,6 +228,9 @@ public class MusicTest {
             data.setImagePath(photo.getAbsolutePath());
             RahMyApplication.getInstancerahrah().addSelectedImagerah(data);
             editor = Robolectric.buildActivity(RahEditVideoActivity.class).setup().get();
+            // Let the editor set its theme song first, so it can't overwrite the song picked below.
+            idlerah(5000);
+            untilrah(() -> RahMyApplication.getInstancerahrah().getMusicDatarah() != null);
         }
         editor.findViewById(R.id.musicLLrah).performClick();
         ShadowActivity.IntentForResult open = shadowOf(editor).getNextStartedActivityForResult();

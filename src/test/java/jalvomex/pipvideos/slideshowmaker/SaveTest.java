@@ -54,6 +54,9 @@ public class SaveTest {
     @Before
     public void openEditor() throws Exception {
         app = RahMyApplication.getInstancerahrah();
+        // Static state outlives a test in the sandbox: no earlier progress screen may wait for these frames.
+        RahImageCreatorService.progressActivityrah = null;
+        RahMyApplication.isStartVideoCreateServicerah = false;
         File dir = new File(RahUtils.APP_DIRECTORYrah, ".SelectedImage");
         dir.mkdirs();
         for (int i = 0; i < 3; i++) {
@@ -140,8 +143,10 @@ public class SaveTest {
     public void failingRenderOpensNoPlayer() throws Exception {
         // The background image is gone before the progress screen renders: ffmpeg misses an input.
         RahProgressActivity progress = save(() -> assertTrue(new File(RahUtils.APP_DIRECTORYrah, "bg1.png").delete()));
-        until(() -> Thread.getAllStackTraces().values().stream().noneMatch(s -> s.length > 0 && java.util.Arrays.stream(s)
-                .anyMatch(e -> e.getClassName().startsWith(RahProgressActivity.class.getName() + "$"))), 120);
+        // The render threads hand on to each other: wait until none has run for ten checks in a row.
+        int[] quiet = {0};
+        until(() -> (Thread.getAllStackTraces().values().stream().noneMatch(s -> java.util.Arrays.stream(s)
+                .anyMatch(e -> e.getClassName().startsWith(RahProgressActivity.class.getName() + "$"))) ? ++quiet[0] : (quiet[0] = 0)) >= 10, 120);
         idle(100);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(progress.isFinishing());

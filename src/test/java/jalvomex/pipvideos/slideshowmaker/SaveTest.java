@@ -142,15 +142,30 @@ public class SaveTest {
     @Test
     public void failingRenderOpensNoPlayer() throws Exception {
         // The background image is gone before the progress screen renders: ffmpeg misses an input.
-        RahProgressActivity progress = save(() -> assertTrue(new File(RahUtils.APP_DIRECTORYrah, "bg1.png").delete()));
+        failsAndCloses(save(() -> assertTrue(new File(RahUtils.APP_DIRECTORYrah, "bg1.png").delete())));
+        assertFalse(new File(RahUtils.APP_DIRECTORYrah, "Temp12.mp4").exists());
+    }
+
+    @Test
+    public void withoutAnOverlayTheOverlayPassFailsAndCloses() throws Exception {
+        // The progress screen opens even when no overlay was set; the overlay pass then has no input.
+        failsAndCloses(save(() -> {
+            RahEditVideoActivity.final_last_bitmapoverlayrah = null;
+            new File(RahUtils.APP_DIRECTORYrah, "bitmap_temp.png").delete();
+        }));
+        assertTrue(new File(RahUtils.APP_DIRECTORYrah, "Temp12.mp4").exists());
+    }
+
+    /** The render fails: no player opens, no video is saved, and the screen closes. */
+    private void failsAndCloses(RahProgressActivity progress) throws Exception {
         // The render threads hand on to each other: wait until none has run for ten checks in a row.
         int[] quiet = {0};
         until(() -> (Thread.getAllStackTraces().values().stream().noneMatch(s -> java.util.Arrays.stream(s)
                 .anyMatch(e -> e.getClassName().startsWith(RahProgressActivity.class.getName() + "$"))) ? ++quiet[0] : (quiet[0] = 0)) >= 10, 120);
         idle(100);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertFalse(progress.isFinishing());
-        assertFalse(new File(RahUtils.APP_DIRECTORYrah, "Temp12.mp4").exists());
+        assertTrue(progress.isFinishing());
+        assertFalse(RahMyApplication.isStartVideoCreateServicerah);
         String[] videos = RahMyApplication.OUTPUT_DIRECTORYrah.list();
         assertTrue(videos == null || videos.length == 0);
     }

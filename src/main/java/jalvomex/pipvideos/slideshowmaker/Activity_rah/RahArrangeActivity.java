@@ -167,6 +167,12 @@ public class RahArrangeActivity extends AppCompatActivity
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activityrah == this) activityrah = null;
+    }
+
     public class ASItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
         private int mItemOffset;

@@ -480,14 +480,15 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         RahMusicData data = RahMyApplication.getInstancerahrah().getMusicDatarah();
         if (data != null) {
             Log.e("asfdhasdkjsahd", " ==== " + data.track_datarah);
+            if (mPlayerrah != null) {
+                mPlayerrah.release();
+            }
+            // create returns a player that is already prepared.
             mPlayerrah = MediaPlayer.create(this, Uri.parse(data.track_datarah));
             if (mPlayerrah != null) {
                 try {
                     mPlayerrah.setLooping(true);
-                    mPlayerrah.prepare();
                 } catch (IllegalStateException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -866,6 +867,14 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         RahEthinicZone.setAdShowDialog(this);
         isInFrontrah = true;
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayerrah != null) {
+            mPlayerrah.release();
+        }
     }
     /**
      * Places the photo window for a frame as fractions of the screen width. For case 0 at width
@@ -1275,25 +1284,30 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
                     }
                     fileOutputStream.write(bArr, 0, read);
                 }
+                openRawResource.close();
+                fileOutputStream.close();
 
                 Log.e("SDAasdsadsad", " 4444==== ");
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(file.getAbsolutePath());
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mediaPlayer.prepare();
-
-                Log.e("SDAasdsadsad", " 5555==== ");
 
                 RahMusicData data = new RahMusicData();
                 data.track_datarah = file.getAbsolutePath();
+                // Set before prepare, so the listener hears that prepare; the player is only
+                // needed for the duration.
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         mp.setVolume(0, 0);
                         data.track_durationrah = mp.getDuration();
                         mp.stop();
+                        mp.release();
                     }
                 });
+                mediaPlayer.prepare();
+
+                Log.e("SDAasdsadsad", " 5555==== ");
                 Log.e("SDAasdsadsad", " 6666==== ");
                 data.track_Titlerah = "temp";
                 RahMyApplication.getInstancerahrah().setMusicDatarah(data);

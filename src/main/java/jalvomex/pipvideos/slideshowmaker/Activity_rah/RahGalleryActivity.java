@@ -525,5 +525,6 @@ public class RahGalleryActivity extends AppCompatActivity implements LoaderManag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activityrah == this) activityrah = null;
     }
 }

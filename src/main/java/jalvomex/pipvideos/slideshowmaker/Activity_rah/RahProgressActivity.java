@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -107,8 +108,10 @@ public class RahProgressActivity extends AppCompatActivity {
     private void method_bitmap_saverah() {
 
         // bitmap_temp.png is the overlay input read by setoverlayrah. It is deleted there after a
-        // successful export.
-        method_save_bitmaprah(bitmap1rah, "bitmap_temp.png");
+        // successful export. Without an overlay from the editor there is nothing to write.
+        if (bitmap1rah != null) {
+            method_save_bitmaprah(bitmap1rah, "bitmap_temp.png");
+        }
         // save bitmap for later
 
         RahImageCreatorService.progressActivityrah = this;
@@ -177,7 +180,8 @@ public class RahProgressActivity extends AppCompatActivity {
                 audioIprah.delete();
                 Log.e("in_joinAudio", toatalSecondrah + "_in_joinAudio");
 
-                final StringBuilder CMDrah = new StringBuilder();
+                // An argument list, so a space in the music path stays inside its argument.
+                final String[] CMDrah;
 
                 Log.e("sadskjdksjd", " === " + applicationrah.getMusicDatarah().getTrack_datarah());
 
@@ -190,56 +194,42 @@ public class RahProgressActivity extends AppCompatActivity {
                 if (applicationrah.getMusicDatarah().track_durationrah <= 0) {
                     m.setDataSource(file);
                     applicationrah.getMusicDatarah().track_durationrah = Long.parseLong(m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                    try {
-                        m.release();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                }
+                try {
+                    m.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 // The looping branch is taken only when the slideshow, in ms, is longer than the
                 // track. Both branches cut the audio with -t to the slideshow length.
                 if (toatalSecondrah * 1000 > applicationrah.getMusicDatarah().track_durationrah) {
-                    int cnt = (int) (toatalSecondrah / (int) applicationrah.getMusicDatarah().track_durationrah);
+                    int cnt = (int) (toatalSecondrah * 1000 / applicationrah.getMusicDatarah().track_durationrah);
                     cnt = Math.round(cnt) + 2;
-                    CMDrah.append("-i ");
-                    CMDrah.append(applicationrah.getMusicDatarah().getTrack_datarah());
-                    CMDrah.append(" -loop ");
-                    CMDrah.append(cnt);
-                    CMDrah.append(" -preset ");
-                    CMDrah.append("ultrafast ");
-                    CMDrah.append("-ac ");
-                    CMDrah.append("2 ");
-                    CMDrah.append("-t ");
-                    CMDrah.append(toatalSecondrah);
-                    CMDrah.append(" -max_muxing_queue_size 999");
-                    CMDrah.append(" -y ");
-                    CMDrah.append(audioFilerah.getAbsolutePath());
+                    CMDrah = new String[]{"-i", applicationrah.getMusicDatarah().getTrack_datarah(), "-loop", String.valueOf(cnt),
+                            "-preset", "ultrafast", "-ac", "2", "-t", String.valueOf(toatalSecondrah),
+                            "-max_muxing_queue_size", "999", "-y", audioFilerah.getAbsolutePath()};
                 } else {
-                    CMDrah.append("-i ");
-                    CMDrah.append(applicationrah.getMusicDatarah().getTrack_datarah());
-                    CMDrah.append(" -preset ");
-                    CMDrah.append("ultrafast ");
-                    CMDrah.append("-ac ");
-                    CMDrah.append("2 ");
-                    CMDrah.append("-t ");
-                    CMDrah.append(toatalSecondrah);
-                    CMDrah.append(" -y ");
-                    CMDrah.append(audioFilerah.getAbsolutePath());
+                    CMDrah = new String[]{"-i", applicationrah.getMusicDatarah().getTrack_datarah(),
+                            "-preset", "ultrafast", "-ac", "2", "-t", String.valueOf(toatalSecondrah),
+                            "-y", audioFilerah.getAbsolutePath()};
                 }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // Success chains straight into the video export on this worker thread.
-                        // Cancel or failure clears the service flag and ends the chain.
-                        int rc = FFmpeg.execute(CMDrah.toString());
+                        // Cancel or failure clears the service flag, ends the chain and closes
+                        // this screen.
+                        int rc = FFmpeg.execute(CMDrah);
                         if (rc == RETURN_CODE_SUCCESS) {
                             startExportrah();
                         } else if (rc == RETURN_CODE_CANCEL) {
                             RahMyApplication.isStartVideoCreateServicerah = false;
                             Log.e(Config.TAG, "Command execution cancelled by user.");
+                            closeActivityrah();
                         } else {
                             RahMyApplication.isStartVideoCreateServicerah = false;
                             Log.e(Config.TAG, String.format("Command execution failed with rc=%d and the output below.", rc));
+                            closeActivityrah();
                         }
                     }
                 }).start();
@@ -294,9 +284,9 @@ public class RahProgressActivity extends AppCompatActivity {
 
         }
         // Frame rate is the number of frames divided by the total seconds, e.g. 120 frames for 3 s
-        // × 10 images gives 120 / 30 = 4. It is formatted with at most two decimals.
+        // × 10 images gives 120 / 30 = 4. It is formatted with at most two decimals and a point.
         float totalimage = (float) ((double) new_temp.listFiles().length / (applicationrah.getSecondrah() * applicationrah.getSelectedImagesrah().size()));
-        DecimalFormat df2 = new DecimalFormat("##.##");
+        DecimalFormat df2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         String fps = df2.format(totalimage);
 
         File video_store = new File(RahUtils.APP_DIRECTORYrah, ".lastvideos");
@@ -351,7 +341,7 @@ public class RahProgressActivity extends AppCompatActivity {
 
             for (File f : newtem) {
                 String path = f.getAbsolutePath();
-                String fff = path + "\n";
+                String fff = path + "'\n";
                 // Each line uses the concat demuxer form file '<path>'. "-safe 0" in the command
                 // lets it accept these absolute paths.
                 idir.append("file '" + fff);
@@ -380,12 +370,12 @@ public class RahProgressActivity extends AppCompatActivity {
         CMDrah.append(RahGlob.zipPathrah);
         // Input 0 is the looped bg1.png, input 1 is the concat frame list scaled to
         // VIDEO_WIDTHrah:VIDEO_HEIGHTrah and laid over it, and input 2 is the blank%d.png sequence
-        // on top. Audio comes from audio.mp3 through amovie with loop=0, and asetpts rebuilds its
+        // on top; that result [v] is the video stream. Audio comes from audio.mp3 through amovie with loop=0, and asetpts rebuilds its
         // timestamps.
-        CMDrah.append(" -filter_complex amovie=" + audioFilerah.getAbsolutePath() + ":loop=0,asetpts=N/SR/TB[a];[1:v]scale=" + RahConstant.VIDEO_WIDTHrah + ":" + RahConstant.VIDEO_HEIGHTrah + "[ovr];[0:v][ovr]overlay=0:0[ovr2];[ovr2][2:v]overlay=0:0");
+        CMDrah.append(" -filter_complex amovie=" + audioFilerah.getAbsolutePath() + ":loop=0,asetpts=N/SR/TB[a];[1:v]scale=" + RahConstant.VIDEO_WIDTHrah + ":" + RahConstant.VIDEO_HEIGHTrah + "[ovr];[0:v][ovr]overlay=0:0[ovr2];[ovr2][2:v]overlay=0:0[v]");
         CMDrah.append(" -strict ");
         CMDrah.append("experimental ");
-        CMDrah.append("-map 0:v -map [a] -c:v copy -c:a aac");
+        CMDrah.append("-map [v] -map [a] -c:v copy -c:a aac");
         CMDrah.append(" -t ");
         CMDrah.append(toatalSecondrah);
         CMDrah.append(" -c:v ");
@@ -428,9 +418,13 @@ public class RahProgressActivity extends AppCompatActivity {
                 if (rc == RETURN_CODE_SUCCESS) {
                     setoverlayrah();
                 } else if (rc == RETURN_CODE_CANCEL) {
+                    RahMyApplication.isStartVideoCreateServicerah = false;
                     Log.i(Config.TAG, "Command execution cancelled by user.");
+                    closeActivityrah();
                 } else {
+                    RahMyApplication.isStartVideoCreateServicerah = false;
                     Log.i(Config.TAG, "Command execution cancelled");
+                    closeActivityrah();
                 }
             }
         }).start();
@@ -509,6 +503,9 @@ public class RahProgressActivity extends AppCompatActivity {
                     }
                     Log.e("onFinish: ", "onFinish");
 
+                } else {
+                    RahMyApplication.isStartVideoCreateServicerah = false;
+                    closeActivityrah();
                 }
             }
         }).start();

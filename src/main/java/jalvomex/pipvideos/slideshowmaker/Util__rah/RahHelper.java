@@ -67,6 +67,7 @@ public class RahHelper {
         try {
             istr = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
             Log.e("", "");
         }

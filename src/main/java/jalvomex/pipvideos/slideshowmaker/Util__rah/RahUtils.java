@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -153,9 +154,9 @@ public class RahUtils {
 
     /**
      * Running byte total that deleteFilerah adds to and never resets; it is updated from several
-     * delete threads at once.
+     * delete threads at once, so each add is atomic.
      */
-    public static long mDeleteFileCount = 0;
+    public static final AtomicLong mDeleteFileCount = new AtomicLong();
 
     /**
      * Starts one thread per top-level entry and returns at once, so the temp folder may still hold
@@ -196,14 +197,13 @@ public class RahUtils {
                 File[] child = file.listFiles();
                 if (child != null && child.length > 0) {
                     for (File f : child) {
-                        mDeleteFileCount += f.length();
                         deleteFilerah(f);
                     }
                 }
-                mDeleteFileCount += file.length();
+                mDeleteFileCount.addAndGet(file.length());
                 result = file.delete();
             } else {
-                mDeleteFileCount += file.length();
+                mDeleteFileCount.addAndGet(file.length());
                 result = file.delete();
             }
         }

@@ -64,7 +64,9 @@ public class RahRecyclerListAdapter extends RecyclerView.Adapter<RahRecyclerList
     public void onItemDismissTcs(int position) {
         this.mItemsrah.remove(position);
         // Removal shifts later items down one, and notifyItemRemoved lets the view animate that.
+        // The later items are rebound so their shown numbers follow.
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, this.mItemsrah.size() - position);
     }
 
     @Override

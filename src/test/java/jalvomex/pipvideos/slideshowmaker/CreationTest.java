@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,6 +146,7 @@ public class CreationTest {
     }
 
     @Test
+    @Config(qualifiers = "de") // sizes keep their point where the locale writes a comma
     public void listShowsVideosNewestFirstWithNameAndSize() throws IOException {
         makeVideos();
         RahCreationActivity c = openFromHome();
@@ -216,5 +218,25 @@ public class CreationTest {
         assertEquals(f[1].getAbsolutePath(), next().getStringExtra("path"));
         assertNull(next());
         assertFalse(selected(c, 0));
+    }
+
+    @Test
+    public void videoNotYetInTheMediaStoreIsLeftOutOfTheRequest() throws IOException {
+        File[] f = makeVideos();
+        MediaStoreHost.rows.set(1, new File("not-indexed"));
+        RahCreationActivity c = openFromHome();
+        View delete = c.findViewById(R.id.btndeleterah);
+        // video_1 alone: no request can name it, and the screen stays.
+        touch(c, 1, 1000);
+        delete.performClick();
+        assertNull(next());
+        assertTrue(f[1].exists() && !c.isFinishing());
+        // With video_2: the request names video_2 only.
+        touch(c, 0, 1000);
+        touch(c, 1, 0);
+        delete.performClick();
+        ClipData clip = next().getClipData();
+        assertEquals(1, clip.getItemCount());
+        assertEquals("content://media/external/video/media/3", clip.getItemAt(0).getUri().toString());
     }
 }

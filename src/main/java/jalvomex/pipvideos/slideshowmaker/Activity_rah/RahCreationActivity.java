@@ -34,9 +34,11 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Locale;
 
 import jalvomex.pipvideos.slideshowmaker.R;
 import jalvomex.pipvideos.slideshowmaker.RahMyApplication;
@@ -177,7 +179,9 @@ public class RahCreationActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                     try {
-                        listrah.add(getUriFromPathrah(file.getAbsolutePath(), RahCreationActivity.this));
+                        // A file the media store has not indexed yet has no Uri and is left out.
+                        Uri uri = getUriFromPathrah(file.getAbsolutePath(), RahCreationActivity.this);
+                        if (uri != null) listrah.add(uri);
                         Log.e("TAG", "deleteVideo1 ==>" + getUriFromPathrah(file.getAbsolutePath(), RahCreationActivity.this) + " ==> " + file.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -192,16 +196,19 @@ public class RahCreationActivity extends AppCompatActivity {
         File directory = RahMyApplication.OUTPUT_DIRECTORYrah;
         is_select_longrah = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            try {
-                // On Android 11 and later the app does not delete the files itself. MediaStore
-                // builds a system request and the user confirms it in a system dialog. The outcome
-                // arrives in onActivityResult under request code 1020, and the list is refreshed
-                // there, not here.
-                PendingIntent editPendingIntent = MediaStore.createDeleteRequest(getContentResolver(), listrah);
-                startIntentSenderForResult(editPendingIntent.getIntentSender(),
-                        1020, null, 0, 0, 0, null);
-            } catch (IntentSender.SendIntentException e) {
-                e.printStackTrace();
+            // A request needs at least one Uri.
+            if (!listrah.isEmpty()) {
+                try {
+                    // On Android 11 and later the app does not delete the files itself. MediaStore
+                    // builds a system request and the user confirms it in a system dialog. The outcome
+                    // arrives in onActivityResult under request code 1020, and the list is refreshed
+                    // there, not here.
+                    PendingIntent editPendingIntent = MediaStore.createDeleteRequest(getContentResolver(), listrah);
+                    startIntentSenderForResult(editPendingIntent.getIntentSender(),
+                            1020, null, 0, 0, 0, null);
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                }
             }
             MediaScannerConnection.scanFile(RahCreationActivity.this,
                     new String[]{directory.getAbsolutePath()},
@@ -243,9 +250,9 @@ public class RahCreationActivity extends AppCompatActivity {
         Uri temp = null;
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            cursor.close();
             temp = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + id);
         }
+        if (cursor != null) cursor.close();
         Log.e("dasjdahsdkjsadsa", " ===== " + temp);
         return temp;
     }
@@ -575,7 +582,7 @@ public class RahCreationActivity extends AppCompatActivity {
             double sizeInBytes = file.length();
             if (sizeInBytes < 1024) {
                 return String.valueOf(sizeInBytes).concat("Bytes");
-            } else if (sizeInBytes > 1024 && sizeInBytes < 1024 * 1024) {
+            } else if (sizeInBytes >= 1024 && sizeInBytes < 1024 * 1024) {
                 double value = sizeInBytes / 1024;
                 return String.valueOf(roundTwoDecimalsTcs(value)).concat("KB");
             } else if (sizeInBytes > 1024 && sizeInBytes < 1024 * 1024 * 1024) {
@@ -599,7 +606,8 @@ public class RahCreationActivity extends AppCompatActivity {
 
         double forTwoDigit = 1.0;
         try {
-            DecimalFormat twoDForm = new DecimalFormat("#.##");
+            // A point, whatever the locale, so Double.valueOf can read it back.
+            DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             forTwoDigit = Double.valueOf(twoDForm.format(d));
 
         } catch (NumberFormatException e) {
@@ -636,6 +644,8 @@ public class RahCreationActivity extends AppCompatActivity {
         // deleteVideosrah. A cancelled system dialog leaves both the list and the selection
         // untouched.
         if (requestCode == 1020 && resultCode == RESULT_OK) {
+            btndeleterah.setVisibility(View.GONE);
+            btncancelrah.setVisibility(View.GONE);
             multiselect_listrah = new ArrayList<>();
             getDataANDSetDataTcs();
         }

@@ -397,9 +397,10 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
                 } catch (Error e) {
                     Log.e("IOEXCEPTION: ", e.toString());
                 }
-            } else if (new File(DownloadVideoPath).exists()) {
-                // Puts the flag back to true so a later download is not stopped at once. The
-                // partial zip is deleted so it is never unzipped.
+            } else {
+                // Also a failed connection, which wrote no file. Puts the flag back to true so a
+                // later download is not stopped at once. The partial zip is deleted so it is never
+                // unzipped.
                 flagstoprah = true;
 
                 downloadProgress.setProgress(0);

@@ -235,9 +235,12 @@ class RahMyApplication : Hilt_RahMyApplication(){
                 // delete the original file
                 File("$inputPathrah/$inputFilerah").delete()
             } catch (fnfe1: FileNotFoundException) {
-                Log.e("tag", fnfe1.message!!)
+                Log.e("tag", fnfe1.message.toString())
             } catch (e: Exception) {
-                Log.e("tag", e.message!!)
+                Log.e("tag", e.message.toString())
+            } finally {
+                `in`?.close()
+                out?.close()
             }
         }
 

@@ -154,6 +154,10 @@ public class StartSequenceTest {
         Intent i = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("https://example.org/new-app", i.getDataString());
+        // Without a moved URL the button opens nothing, and the screen stays.
+        RahWeMovedActivity none = Robolectric.buildActivity(RahWeMovedActivity.class).setup().get();
+        click(none.getWindow().getDecorView(), "Check");
+        assertFalse(none.isFinishing());
     }
 
     @Test

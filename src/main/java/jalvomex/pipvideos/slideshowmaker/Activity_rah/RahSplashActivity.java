@@ -110,6 +110,8 @@ public class RahSplashActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // One request per queue: its worker threads end with the answer.
+                        queue.stop();
                         // A null body falls through with no fallback, so neither the list nor the
                         // preferences change.
                         if (response != null && response != "") {
@@ -137,6 +139,7 @@ public class RahSplashActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 setMoreAppListrah(RahUtils.getMoreAppResponserah(RahSplashActivity.this));
             }
         }) {

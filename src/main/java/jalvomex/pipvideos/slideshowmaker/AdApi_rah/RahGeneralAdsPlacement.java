@@ -63,6 +63,13 @@ public class RahGeneralAdsPlacement {
 
             }
 
+            public void onRewardedAdFailedToShow(int i) {
+                Log.e(TAGrah, "showGoogleRewardedVideo ==> onRewardedAdFailedToShow :: " + i);
+                if (callback != null) {
+                    callback.callbackCallrah(false, true);
+                }
+            }
+
         };
         // When no ad is loaded, a new RewardedAd is created and loaded. An already loaded ad is
         // shown directly.
@@ -82,8 +89,9 @@ public class RahGeneralAdsPlacement {
                 public void onRewardedAdLoaded() {
                   super.onRewardedAdLoaded();
                     Log.e(TAGrah, "showGoogleRewardedVideo ==> onRewardedAdLoaded");
+                    // The screen may have saved its state while the ad loaded.
                     if (finalDialog != null) {
-                        finalDialog.dismiss();
+                        finalDialog.dismissAllowingStateLoss();
 
                     }
                    // Reset before showing so a reward from an earlier ad does not carry over.
@@ -100,7 +108,7 @@ public class RahGeneralAdsPlacement {
                     Log.e(TAGrah, "showGoogleRewardedVideo ==> onRewardedAdFailedToLoad :: " + i);
                     isRewarded= false;
                     if (finalDialog != null) {
-                        finalDialog.dismiss();
+                        finalDialog.dismissAllowingStateLoss();
 
                     }
                     if (callback != null) {

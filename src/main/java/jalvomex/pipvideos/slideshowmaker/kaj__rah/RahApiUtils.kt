@@ -7,8 +7,8 @@ import retrofit2.http.Path
 interface RahApiUtils {
     /**
      * The whole relative path is passed in as one argument and resolved against the Retrofit base
-     * URL.
+     * URL. It is taken as already encoded, so its slashes stay segment separators.
      */
     @GET("{fullUrl}")
-    fun getPowersTcs(@Path("fullUrl") fullUrl: String?): Call<RahSettingsModel?>
+    fun getPowersTcs(@Path(value = "fullUrl", encoded = true) fullUrl: String?): Call<RahSettingsModel?>
 }

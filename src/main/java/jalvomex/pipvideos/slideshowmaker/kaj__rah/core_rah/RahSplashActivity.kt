@@ -41,7 +41,6 @@ class RahSplashActivity : Hilt_RahSplashActivity() {
             .callbackExecutor(ContextCompat.getMainExecutor(this))
             .build()
             .create(RahApiUtils::class.java)
-        // One path segment, because @Path encodes any slash in it.
         apiUtilsrah.getPowersTcs(packageName).enqueue(object : Callback<RahSettingsModel?> {
             override fun onResponse(call: Call<RahSettingsModel?>, response: Response<RahSettingsModel?>) {
                 val settingsrah = response.body()

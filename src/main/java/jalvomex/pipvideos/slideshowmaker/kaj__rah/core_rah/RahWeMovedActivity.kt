@@ -45,7 +45,6 @@ class RahWeMovedActivity : AppCompatActivity() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(movedURL)))
             } catch (e: Exception) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(movedURL)))
                 e.printStackTrace()
             }
 

@@ -165,7 +165,7 @@ class RahNativeGoogle {
             if (nativeAd.body == null) {
                 adViewrah.bodyView.visibility = View.GONE
             } else {
-                adViewrah.bodyView.visibility = View.GONE
+                adViewrah.bodyView.visibility = View.VISIBLE
                 (adViewrah.bodyView as TextView).text = nativeAd.body
             }
             // A null call-to-action hides the button but keeps its space in the layout.

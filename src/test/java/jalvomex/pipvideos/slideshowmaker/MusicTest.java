@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -69,6 +71,7 @@ public class MusicTest {
     private static final File STORAGE = new File("/storage/emulated/0/");
     private RahEditVideoActivity editor;
     private Intent openedrah;
+    private ActivityController<RahAudioActivity> audiorah;
     private File folder;
 
     /** The device's media store: the songs a test made. */
@@ -181,6 +184,7 @@ public class MusicTest {
             idlerah(100);
             Dialog gate = ShadowDialog.getLatestDialog();
             gate.findViewById(R.id.bt_yesrah).performClick();
+            audiorah.saveInstanceState(new Bundle()); // the user leaves while the ad loads
             File song = new File(RahGlob.getOnlineMusicPathrah(audio), "LowHum.mp3");
             untilrah(() -> song.length() == new File("stubs/server-data/music/Low Hum.mp3").length()
                     && !ShadowDialog.getLatestDialog().isShowing());
@@ -194,6 +198,21 @@ public class MusicTest {
         RecyclerView cached = listrah(offline, RahOnlineMusicFragment.class, R.id.gridviewrah);
         idlerah(100);
         assertNotNull(rowrah(cached, "Soft Bells.mp3"));
+    }
+
+    @Test
+    public void recreatedScreenStillPicksASong() throws Exception {
+        folder = new File(STORAGE, "MusicTest" + System.nanoTime());
+        songrah(new File(folder, "Party"), "dance.wav", 3);
+        tabrah(openMusicrah(), 2);
+        // The system rebuilds the screen (a rotation): its restored pages answer the new screen.
+        RahAudioActivity audio = audiorah.recreate().get();
+        RecyclerView files = listrah(audio, RahFragment_FileselectAudiorah.class, R.id.mlistrah);
+        clickRowrah(files, folder.getName());
+        clickRowrah(files, "Party");
+        clickRowrah(files, "dance.wav");
+        audio.findViewById(R.id.card_add_musicrah).performClick();
+        assertEquals("dance.wav", shadowOf(audio).getNextStartedActivityForResult().intent.getStringExtra("name"));
     }
 
     @Test
@@ -236,9 +255,9 @@ public class MusicTest {
         ShadowActivity.IntentForResult open = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(101, open.requestCode);
         openedrah = open.intent;
-        RahAudioActivity audio = Robolectric.buildActivity(RahAudioActivity.class, open.intent).setup().get();
+        audiorah = Robolectric.buildActivity(RahAudioActivity.class, open.intent).setup();
         idlerah(100);
-        return audio;
+        return audiorah.get();
     }
 
     /** Add, drag the start marker right and the end marker left, save; returns the marked length. */

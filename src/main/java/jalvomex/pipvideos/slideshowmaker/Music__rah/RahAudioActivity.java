@@ -88,9 +88,9 @@ public class RahAudioActivity extends AppCompatActivity implements  RahOnlineMus
             text += ":";
         } else {
 
-            // With hours shown, minutes are not zero-padded.
+            // With hours shown, minutes are zero-padded too.
             text = (hours + ":");
-            text += (minutes%60 + ":");
+            text += (minutes % 60 < 10 ? "0" : "") + (minutes%60 + ":");
         }
 
         if(seconds < 10) {

@@ -51,10 +51,15 @@ public class RahFragment_FileselectAudiorah extends Fragment {
 
     }
 
+    /** Used when the system restores the fragment; the activity is then the callback. */
+    public RahFragment_FileselectAudiorah() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_fileselectaudio_rah,container,false);
         contextrah=getActivity();
+        if (onClickAudio2rah == null) onClickAudio2rah = (ASonClickAudio2) getActivity();
         listItemrah=new ArrayList<RahFileItemrah>();
         stringsrah=new ArrayList<String>();
         stringArrayListrah=new ArrayList<RahModel_top_data>();
@@ -300,9 +305,10 @@ public class RahFragment_FileselectAudiorah extends Fragment {
 
                         if(!dd.equalsIgnoreCase("root")){
 
-                            stringArrayListrah.add(new RahModel_top_data(ss[i],dd.replace("root","/storage/emulated/0/")));
+                            // Only the leading "root" is the marker; a folder name may hold the word too.
+                            stringArrayListrah.add(new RahModel_top_data(ss[i],dd.replaceFirst("root","/storage/emulated/0/")));
                             Log.e("name",""+ss[i]);
-                            Log.e("path",""+dd.replace("root","/storage/emulated/0/"));
+                            Log.e("path",""+dd.replaceFirst("root","/storage/emulated/0/"));
                         }
                     }
                 }

@@ -47,6 +47,10 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
         this.onClickAudio1rah = onClickAudio1rah;
     }
 
+    /** Used when the system restores the fragment; the activity is then the callback. */
+    public RahFragment_selectAudio() {
+    }
+
     /**
      * Formats milliseconds as "mm:ss", or "h:mm:ss" once past an hour. 185000 gives "03:05" and
      * 3725000 gives "1:02:05". Zero, negative, or 24 hours and longer give "00:00".
@@ -74,6 +78,7 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_selectaudio_rah, container, false);
         contextrah = getActivity();
+        if (onClickAudio1rah == null) onClickAudio1rah = (onClickAudioAS) getActivity();
         gridViewrah = view.findViewById(R.id.gridviewrah);
         // Loader id 15 with this fragment as callbacks. The CursorLoader re-delivers its cursor to
         // onLoadFinished.
@@ -238,13 +243,15 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
                 holder.tv_musicname.setText(file.getName());
                 try {
                     // If the file cannot be read or has no duration, parseInt or the retriever
-                    // throws, and the duration text is left as it was.
+                    // throws, and the duration text is cleared.
                     MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                     metaRetriever.setDataSource(arrayList.get(position).filepath);
                     String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    metaRetriever.release();
                     duration = RahFragment_selectAudio.stringForTimerah(Integer.parseInt(duration));
                     holder.tv_musicduaration.setText("( " + duration + " )");
                 } catch (Exception e) {
+                    holder.tv_musicduaration.setText("");
                     e.printStackTrace();
                 }
 

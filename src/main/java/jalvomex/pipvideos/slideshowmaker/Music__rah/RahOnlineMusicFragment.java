@@ -96,6 +96,8 @@ public class RahOnlineMusicFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_online_music_rah, container, false);
 
         contextrah = getActivity();
+        // A fragment the system restored has no callback yet: the activity is the callback.
+        if (onClickAudio1rah == null) onClickAudio1rah = (onClickAudio3AS) getActivity();
         gridViewrah = view.findViewById(R.id.gridviewrah);
 
         noInternetrah = view.findViewById(R.id.noInternetrah);

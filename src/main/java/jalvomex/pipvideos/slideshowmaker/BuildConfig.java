@@ -7,5 +7,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 3;
   public static final String VERSION_NAME = "1.0.3F";
   public static final boolean isShowAds = true;
-  public static final String MAIN_BASE_URL = "http://api.example/";
+  public static final String MAIN_BASE_URL = "https://api.example/";
 }

@@ -74,7 +74,7 @@ public class StartSequenceTest {
     private void moreApps(String status, String version) throws Exception {
         Files.writeString(new File(data, "more_apps.json").toPath(), "{\"flag\":\"true\",\"update\":{\"id\":\"1\",\"status\":\"" + status
                 + "\",\"url\":\"https://example.org/update\",\"version_code\":\"" + version + "\",\"message\":\"Version " + version
-                + " is out\"},\"data\":[{\"name\":\"Frames\",\"url\":\"https://example.org/f\",\"logo\":\"http://slideshow-api.example/f.png\","
+                + " is out\"},\"data\":[{\"name\":\"Frames\",\"url\":\"https://example.org/f\",\"logo\":\"https://slideshow-api.example/f.png\","
                 + "\"description\":\"Photo frames\",\"rating\":\"4\"}]}");
     }
 

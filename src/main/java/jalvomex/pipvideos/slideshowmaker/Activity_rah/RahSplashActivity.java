@@ -106,7 +106,7 @@ public class RahSplashActivity extends AppCompatActivity {
 
     private void callAPIrah() {
         RequestQueue queue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://slideshow-api.example/Get_More_App",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://slideshow-api.example/Get_More_App",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -159,7 +159,7 @@ public class RahStickerStoreActivity extends AppCompatActivity {
 	private void getMoreAppServiceCallrah() {
 		RequestQueue queue = Volley.newRequestQueue(this);
 		dialograh.show();
-		StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://slideshow-api.example/Get_Sticker",
+		StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://slideshow-api.example/Get_Sticker",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {

@@ -191,7 +191,7 @@ public class RahOnlineMusicFragment extends Fragment {
     private void getSongsrah() {
 
         RequestQueue mRequestQueue = Volley.newRequestQueue(contextrah);
-        StringRequest postRequest = new StringRequest(Request.Method.POST, "http://api.example/Get_Music",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://api.example/Get_Music",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

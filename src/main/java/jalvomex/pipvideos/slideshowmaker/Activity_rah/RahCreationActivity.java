@@ -182,7 +182,7 @@ public class RahCreationActivity extends AppCompatActivity {
                         // A file the media store has not indexed yet has no Uri and is left out.
                         Uri uri = getUriFromPathrah(file.getAbsolutePath(), RahCreationActivity.this);
                         if (uri != null) listrah.add(uri);
-                        Log.e("TAG", "deleteVideo1 ==>" + getUriFromPathrah(file.getAbsolutePath(), RahCreationActivity.this) + " ==> " + file.getAbsolutePath());
+                        Log.e("TAG", "deleteVideo1 ==>" + uri + " ==> " + file.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

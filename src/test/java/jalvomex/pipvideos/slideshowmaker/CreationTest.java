@@ -50,7 +50,7 @@ import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahCreationActivity;
 import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahHomeActivity;
 import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahPlayActivity;
 
-/** Issue 9: My creations, opened from Home. */
+/** My creations, opened from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
     private final RahMyApplication app = (RahMyApplication) RuntimeEnvironment.getApplication();

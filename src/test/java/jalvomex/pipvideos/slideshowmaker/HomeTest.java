@@ -39,7 +39,7 @@ import jalvomex.pipvideos.slideshowmaker.Util__rah.RahPreferences;
 import jalvomex.pipvideos.slideshowmaker.Util__rah.RahUtils;
 import jalvomex.pipvideos.slideshowmaker.kaj__rah.utils_rah.RahMyPreferenceManager;
 
-/** Issue 2: the app's start up to Home, Home's buttons and the Exit screen. */
+/** The app's start up to Home, Home's buttons and the Exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final RahMyApplication app = (RahMyApplication) RuntimeEnvironment.getApplication();

@@ -39,7 +39,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahHomeActivity;
 import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahPlayActivity;
 
-/** Issue 6: the player of a saved video, its share buttons and the rate dialog. */
+/** The player of a saved video, its share buttons and the rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import jalvomex.pipvideos.slideshowmaker.Util__rah.RahConstant;
 import jalvomex.pipvideos.slideshowmaker.Util__rah.RahHelper;
 import jalvomex.pipvideos.slideshowmaker.Util__rah.RahUtils;
 
-/** Issue 6: save from the editor with three photos (red, green, blue) and the theme's music. */
+/** Save from the editor with three photos (red, green, blue) and the theme's music. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")

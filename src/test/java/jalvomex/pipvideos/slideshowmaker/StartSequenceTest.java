@@ -44,7 +44,7 @@ import jalvomex.pipvideos.slideshowmaker.kaj__rah.dialogs_rah.RahAdShowingDialog
 import jalvomex.pipvideos.slideshowmaker.kaj__rah.utils_rah.RahMyPreferenceManager;
 import stubserver.StubServer;
 
-/** Issue 3: the launcher, the remote settings it routes by, the servers' stand-in and Home's update notices. */
+/** The launcher, the remote settings it routes by, the servers' stand-in and Home's update notices. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSequenceTest {
     @Rule

@@ -259,7 +259,7 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         rvThemerah = findViewById(R.id.rvThemesrah);
         initTcs();
         comoon();
-        rvselectrah =(RecyclerView) findViewById(R.id.rvselect_strickerrah);
+        rvselectrah = findViewById(R.id.rvselect_strickerrah);
         rvselectrah.setLayoutManager(new GridLayoutManager(this,5));
         pipViewrah.setVisibility(View.VISIBLE);
         linearpiprah.setVisibility(View.VISIBLE);
@@ -378,12 +378,12 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
 
     private void setUpThemeAdapterrah() {
         RahMoviewThemeAdapter adapter = new RahMoviewThemeAdapter(this);
-        rvThemerah.setLayoutManager(new GridLayoutManager(this, 1, 0, false));
+        rvThemerah.setLayoutManager(new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false));
         rvThemerah.setItemAnimator(new DefaultItemAnimator());
         rvThemerah.setAdapter(adapter);
 
         rvDurationrah.setHasFixedSize(true);
-        rvDurationrah.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rvDurationrah.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvDurationrah.setAdapter(new DurationASAdapterrah());
     }
 
@@ -393,14 +393,14 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
      * asynchronously, one per file.
      */
     public static void deleteMediascanrah(Context context, ArrayList<String> arrayList) {
-        MediaScannerConnection.scanFile(context, arrayList.toArray(new String[arrayList.size()]), (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
-            public void onScanCompleted(final String str, Uri uri) {
+        MediaScannerConnection.scanFile(context, arrayList.toArray(new String[arrayList.size()]), null, new MediaScannerConnection.OnScanCompletedListener() {
+            public void onScanCompleted(final String path, Uri uri) {
                 try {
                     context.getContentResolver().delete(uri, null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
-                        context.getContentResolver().delete(Uri.parse(str), null, null);
+                        context.getContentResolver().delete(Uri.parse(path), null, null);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -586,8 +586,8 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        frameIndex = i;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        frameIndex = progress;
         if (isFromTouchrah) {
             // Dragging is clamped to frames already generated, so the user cannot seek past the
             // secondary progress.
@@ -631,13 +631,13 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
      * store and 101 for music from RahAudioActivity.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         RahMyApplication.getInstancerahrah().isEditModeEnablerah = false;
-        Log.e("adjdkasjdklsa ", " ===  " + i);
+        Log.e("adjdkasjdklsa ", " ===  " + requestCode);
         inflaterrah = LayoutInflater.from(this);
-        if (i2 == RESULT_OK) {
-            if (i == 5555){
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 5555){
                 lockRunnable.pauserah();
                 // Because a parent is passed, inflate attaches the sticker to llContainerrah and
                 // returns that container. The new sticker view is therefore its last child.
@@ -648,23 +648,23 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
                 sfv2rah.setTag(new RahClgTagView(RahUtils.clgstickerviewsListrah.size(), ""));
                 RahUtils.clgstickerviewsListrah.add(new RahStickerData(sfv2rah, RahUtils.clgstickerviewsListrah.size()));
                 RahUtils.selectedPosrah = RahUtils.clgstickerviewsListrah.size() - 1;
-                BitmapDrawable bitmapDrawable2 = new BitmapDrawable(getResources(), RahTextnewActivity.bmap_text_newrah);
-                sfv2rah.setDrawableTcs(bitmapDrawable2);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), RahTextnewActivity.bmap_text_newrah);
+                sfv2rah.setDrawableTcs(bitmapDrawable);
                 sfv2rah.showPushViewrah();
-                for (int i3 = 0; i3 < RahUtils.clgstickerviewsListrah.size(); i3++) {
-                    RahUtils.clgstickerviewsListrah.get(i3).singlefviewrah.hidePushViewrah();
+                for (int i = 0; i < RahUtils.clgstickerviewsListrah.size(); i++) {
+                    RahUtils.clgstickerviewsListrah.get(i).singlefviewrah.hidePushViewrah();
                 }
             }
-            else if (i == 444) {
+            else if (requestCode == 444) {
                 loadStickerCategoryrah();
 
-                String folder_name = intent.getStringExtra("result");
-                for (int i3 = 0; i3 < stickerCategoryArrayListrah.size(); i3++) {
-                    if (stickerCategoryArrayListrah.get(i3).getPath().contains(folder_name)) {
+                String folder_name = data.getStringExtra("result");
+                for (int i = 0; i < stickerCategoryArrayListrah.size(); i++) {
+                    if (stickerCategoryArrayListrah.get(i).getPath().contains(folder_name)) {
                         for (int j = 0; j < stickerCategoryArrayListrah.size(); j++) {
                             stickerCategoryArrayListrah.get(j).setSelected(false);
                         }
-                        stickerCategoryArrayListrah.get(i3).setSelected(true);
+                        stickerCategoryArrayListrah.get(i).setSelected(true);
 
                         loadStickerStoragerah(folder_name);
                         lockRunnable.playrah();
@@ -672,7 +672,7 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
                         stickerCategoryAdapterrah.notifyDataSetChanged();
                     }
                 }
-            } else if (i == 101) {
+            } else if (requestCode == 101) {
                 // Marks the music as user-chosen, so setThemerah keeps it instead of copying the
                 // theme music over it.
                 RahMyApplication.getInstancerahrah().isFromSdCardAudiorah = true;
@@ -686,14 +686,14 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
     private void setClickrah() {
         galleryAdapterrah.setOnItemClickListenerTcs(new RahGalleryAdapter.OnRecyclerViewItemClickListenerAS() {
             public void onItemClick(View view, String picUrl) {
-                Bitmap bitmap2 = BitmapFactory.decodeFile(new File(picUrl).getAbsolutePath());
+                Bitmap bitmap = BitmapFactory.decodeFile(new File(picUrl).getAbsolutePath());
                 lockRunnable.pauserah();
                 FrameLayout frameLayout = (FrameLayout) inflaterrah.inflate(R.layout.raw_image_sticker_rah, llContainerrah);
                 sfvrah = (RahClgSingleFingerView) frameLayout.getChildAt(frameLayout.getChildCount() - 1);
                 sfvrah.setTag(new RahClgTagView(RahUtils.clgstickerviewsListrah.size(), ""));
                 RahUtils.clgstickerviewsListrah.add(new RahStickerData(sfvrah, RahUtils.clgstickerviewsListrah.size()));
                 RahUtils.selectedPosrah = RahUtils.clgstickerviewsListrah.size() - 1;
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap2);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
                 sfvrah.setDrawableTcs(bitmapDrawable);
                 sfvrah.showPushViewrah();
                 for (int i = 0; i < RahUtils.clgstickerviewsListrah.size(); i++) {
@@ -704,7 +704,7 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
     }
     private void rvcat_strickersrah() {
         stickerMorerah=findViewById(R.id.stickerMorerah);
-        rvcat_strickersrah=(RecyclerView)findViewById(R.id.rvcat_strickersrah);
+        rvcat_strickersrah=findViewById(R.id.rvcat_strickersrah);
         rvcat_strickersrah.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         stickerCategoryAdapterrah = new StickerCategoryAdapterASrah();
         rvcat_strickersrah.setAdapter(stickerCategoryAdapterrah);
@@ -763,8 +763,8 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         }
     }
     private void redirectToStickerStoreTcs() {
-        Intent startActivity = new Intent(this, RahStickerStoreActivity.class);
-        startActivityForResult(startActivity, 444);
+        Intent intent = new Intent(this, RahStickerStoreActivity.class);
+        startActivityForResult(intent, 444);
     }
     private void loadStaticStickerrah() {
         if (!new File(RahGlob.getStickerPathTcs(this) + "/stiker").exists()) {
@@ -783,15 +783,15 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
             stickerCategoryArrayListrah.add(new TcsStickerCategoryModel(file.getAbsolutePath() + "/thumb.png", false));
         }
     }
-    public void loadStickerStoragerah(String str) {
-        stickernamerah = str;
+    public void loadStickerStoragerah(String folderName) {
+        stickernamerah = folderName;
         stickerArrayListrah.clear();
         File file = new File(RahGlob.getStickerPathTcs(this) + "/" + stickernamerah);
         if (file.isDirectory()) {
-            for (File file2 : file.listFiles()) {
+            for (File stickerFile : file.listFiles()) {
                 // Any file whose path contains "thumb" is left out of the sticker grid.
-                if (!file2.getAbsolutePath().contains("thumb")) {
-                    stickerArrayListrah.add(file2.getAbsolutePath());
+                if (!stickerFile.getAbsolutePath().contains("thumb")) {
+                    stickerArrayListrah.add(stickerFile.getAbsolutePath());
                 }
             }
         }
@@ -829,22 +829,22 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
     }
     private void setListenersrah() {
         rcvframerah.addOnItemTouchListener(new RahRecyclerTouchListenerrah(contextrah, rcvframerah, new RahRecyclerTouchListenerrah.ClickListenerAS() {
-            public void onClickrah(View view, int i) {
-                framePosrah = i;
+            public void onClickrah(View view, int position) {
+                framePosrah = position;
                 Bitmap b = RahHelper.getImageFromAssetrah(contextrah, "frames", framePosrah);
                 ivframerah.setVisibility(View.GONE);
                 fadapterrah.notifyDataSetChanged();
                 // The frame image is shown by the task, which then regenerates all frames.
-                new ASOverlayBitmaprah(contextrah, b, i).execute();
+                new ASOverlayBitmaprah(contextrah, b, position).execute();
             }
 
-            public void onLongClickrah(View view, int i) {
+            public void onLongClickrah(View view, int position) {
             }
         }));
     }
     public void playrah(View view) {
-        for (int i2 = 0; i2 < RahMyApplication.getInstancerahrah().videoImagesrah.size(); i2++) {
-            Log.e("dasdjsahdsjda", " ==== " + RahMyApplication.getInstancerahrah().videoImagesrah.get(i2));
+        for (int i = 0; i < RahMyApplication.getInstancerahrah().videoImagesrah.size(); i++) {
+            Log.e("dasdjsahdsjda", " ==== " + RahMyApplication.getInstancerahrah().videoImagesrah.get(i));
         }
 
         if (!lockRunnable.isPauserah()) {
@@ -1001,7 +1001,7 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         lockRunnable.pauserah();
         vblackrah.setVisibility(View.VISIBLE);
         relpbarrah.setVisibility(View.VISIBLE);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.ll_bitmapSFrah);
+        RelativeLayout relativeLayout = findViewById(R.id.ll_bitmapSFrah);
         final_last_bitmapoverlayrah = createBitmapFromViewTcs(relativeLayout);
         // Cancels any pending tick, so the preview is not advancing while this screen is closing.
         handlerrah.removeCallbacks(lockRunnable);
@@ -1026,15 +1026,15 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
      */
     public Bitmap createBitmapFromViewTcs(View view) {
         view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
-        Bitmap createBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
 
         int width = RahConstant.VIDEO_WIDTHrah;
         int height = RahConstant.VIDEO_WIDTHrah;
 
-        int bwidth = createBitmap.getWidth();
-        int bheight = createBitmap.getHeight();
+        int bwidth = bitmap.getWidth();
+        int bheight = bitmap.getHeight();
         float scaleWidth = width / (float) bwidth;
         float scaleHeight = height / (float) bheight;
         float scale = Math.max(scaleWidth, scaleHeight);
@@ -1043,9 +1043,9 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         float left = (width - newWidth) / 2;
         float top = (height - newHeight) / 2;
         RectF targetRect = new RectF(left, top, left + newWidth, top + newHeight);
-        Bitmap scaledBitmap = Bitmap.createBitmap(width, height, createBitmap.getConfig());
+        Bitmap scaledBitmap = Bitmap.createBitmap(width, height, bitmap.getConfig());
         canvas = new Canvas(scaledBitmap);
-        canvas.drawBitmap(createBitmap, null, targetRect, null);
+        canvas.drawBitmap(bitmap, null, targetRect, null);
         return scaledBitmap;
     }
     public void backrah(View view) {
@@ -1081,8 +1081,8 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.RED);
         alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.DKGRAY);
     }
-    public static boolean deleteThemeDirrah(String str) {
-        return deleteFilerah(getImageDirectoryrah(str));
+    public static boolean deleteThemeDirrah(String theme) {
+        return deleteFilerah(getImageDirectoryrah(theme));
     }
     /**
      * Deletes a file or directory tree. A null file returns true and a missing one returns false.
@@ -1090,7 +1090,7 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
      * lengths are added to mDeleteFileCount, which is never reset here.
      */
     public static boolean deleteFilerah(File file) {
-        boolean z = false;
+        boolean deleted = false;
         if (file == null) {
             return true;
         }
@@ -1098,32 +1098,32 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
             if (file.isDirectory()) {
                 File[] listFiles = file.listFiles();
                 if (listFiles != null && listFiles.length > 0) {
-                    for (File deleteFilerah : listFiles) {
-                        mDeleteFileCount += deleteFilerah.length();
-                        deleteFilerah(deleteFilerah);
+                    for (File child : listFiles) {
+                        mDeleteFileCount += child.length();
+                        deleteFilerah(child);
                     }
                 }
                 mDeleteFileCount += file.length();
                 if (file.delete()) {
-                    z = true;
+                    deleted = true;
                 }
 
             } else {
                 mDeleteFileCount += file.length();
                 if (file.delete()) {
-                    z = true;
+                    deleted = true;
                 }
 
             }
         }
-        return z;
+        return deleted;
     }
     /**
      * Creates the directory if it is missing. Because of this, deleteThemeDirrah always has an
      * existing directory to delete.
      */
-    public static File getImageDirectoryrah(String str) {
-        File file = new File(RahUtils.TEMP_DIRECTORYrah, str);
+    public static File getImageDirectoryrah(String theme) {
+        File file = new File(RahUtils.TEMP_DIRECTORYrah, theme);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -1141,10 +1141,10 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         Bitmap b, niche, uper;
         int pos;
 
-        private ASOverlayBitmaprah(Context context, Bitmap bitmap, int i) {
+        private ASOverlayBitmaprah(Context context, Bitmap bitmap, int position) {
             uper = bitmap;
             this.context = context;
-            pos = i;
+            pos = position;
             flLoaderrah.setVisibility(View.VISIBLE);
         }
 
@@ -1152,14 +1152,14 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
             super.onPreExecute();
         }
 
-        protected Void doInBackground(Void... voidArr) {
+        protected Void doInBackground(Void... params) {
             niche = BitmapFactory.decodeFile(arrayListrah.get(0).getImagePath());
             b = uper;
             return null;
         }
 
-        protected void onPostExecute(Void voidR) {
-            super.onPostExecute(voidR);
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
             if (b != null) {
                 ivmainrah.setImageBitmap(b );
             } else {
@@ -1208,7 +1208,7 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
 
         }
 
-        public ViewASHolderrah onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ViewASHolderrah onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new ViewASHolderrah(inflaterrah.inflate(R.layout.stickercat_list_item_rah, viewGroup, false));
         }
 
@@ -1273,18 +1273,18 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
                 if (file.exists()) {
                     RahUtils.deleteFilerah(file);
                 }
-                InputStream openRawResource = RahEditVideoActivity.this.getResources().openRawResource(t.getThemeMusicTcs());
+                InputStream inputStream = RahEditVideoActivity.this.getResources().openRawResource(t.getThemeMusicTcs());
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = openRawResource.read(bArr);
+                    int read = inputStream.read(buffer);
                     // read returns -1 at end of stream, which ends the copy.
                     if (read <= 0) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
-                openRawResource.close();
+                inputStream.close();
                 fileOutputStream.close();
 
                 Log.e("SDAasdsadsad", " 4444==== ");
@@ -1402,17 +1402,17 @@ public class RahEditVideoActivity extends AppCompatActivity implements SeekBar.O
         public void onBindViewHolder(ViewASHolder holder, int position) {
             final float seconds = duration[position];
             holder.checkedTextView.setText(String.format("%.1f Sec.", seconds));
-            boolean b;
+            boolean checked;
             // Exact float comparison works because secondsrah only takes values from the duration
             // array, and its initial 2.5 is in that array.
             if (seconds != secondsrah) {
-                b = false;
+                checked = false;
                 holder.llMain.setBackground(getResources().getDrawable(R.drawable.duration_rah, getTheme()));
             } else {
-                b = true;
+                checked = true;
                 holder.llMain.setBackground(getResources().getDrawable(R.drawable.duration_hover_rah, getTheme()));
             }
-            holder.checkedTextView.setChecked(b);
+            holder.checkedTextView.setChecked(checked);
             holder.checkedTextView.setOnClickListener(v -> {
                 // A new duration is stored app-wide and forces full frame regeneration through
                 // resetrah.

@@ -260,23 +260,23 @@ public class RahCreationActivity extends AppCompatActivity {
     private void getDataANDSetDataTcs() {
 
         ASmodelclass model;
-        File file1 = RahMyApplication.OUTPUT_DIRECTORYrah;
-        File[] files = file1.listFiles();
+        File outputDir = RahMyApplication.OUTPUT_DIRECTORYrah;
+        File[] files = outputDir.listFiles();
         // An unreadable or empty output directory shows the empty view instead of the grid.
-        if (files != null && file1.listFiles().length > 0) {
+        if (files != null && outputDir.listFiles().length > 0) {
             tv_no_datarah.setVisibility(View.GONE);
             gridVierah.setVisibility(View.VISIBLE);
-            File listFile[] = getAllFoldersByDescendingDaterah(file1);
+            File listFile[] = getAllFoldersByDescendingDaterah(outputDir);
             modelclassesrah = new ArrayList<>();
             try {
                 if (listFile != null) {
                     for (int i = 0; i < listFile.length; i++) {
-                        ASmodelclass obj = new ASmodelclass();
-                        obj.filename = listFile[i].getName();
-                        obj.filepath = listFile[i].getAbsolutePath();
-                        obj.filesize = getFileSizerah(listFile[i]);
-                        obj.type = "video";
-                        modelclassesrah.add(obj);
+                        ASmodelclass item = new ASmodelclass();
+                        item.filename = listFile[i].getName();
+                        item.filepath = listFile[i].getAbsolutePath();
+                        item.filesize = getFileSizerah(listFile[i]);
+                        item.type = "video";
+                        modelclassesrah.add(item);
                     }
 
                 } else {
@@ -410,11 +410,11 @@ public class RahCreationActivity extends AppCompatActivity {
     public void multiSelectrah(int position) {
         boolean is_exist = false;
         Log.e("shdjsahdjsa", " --- " + position + " size -> " + multiselect_listrah.size());
-        String filepathsss = modelclassesrah.get(position).filepath;
+        String filepath = modelclassesrah.get(position).filepath;
         if (multiselect_listrah.size() != 0) {
             for (int i = 0; i < multiselect_listrah.size(); i++) {
 
-                if (multiselect_listrah.get(i).filepath.equalsIgnoreCase(filepathsss)) {
+                if (multiselect_listrah.get(i).filepath.equalsIgnoreCase(filepath)) {
                     multiselect_listrah.remove(i);
                     is_exist = true;
                     break;
@@ -453,7 +453,7 @@ public class RahCreationActivity extends AppCompatActivity {
         File[] children = parentTcs.listFiles();
         Arrays.sort(children, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     return Long.compare(f2.lastModified(), f1.lastModified());
                 }
                 return 0;

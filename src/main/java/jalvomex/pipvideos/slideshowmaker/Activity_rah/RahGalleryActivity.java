@@ -54,9 +54,9 @@ public class RahGalleryActivity extends AppCompatActivity implements LoaderManag
     ArrayList<TcsSelectionData> selectionDatarah = new ArrayList<>();
     ASCustomListAdapter customListAdapterrah;
     CustomImageAdepterASrah customImageAdepterrah;
-    Boolean boolean_folderrah = false;
+    Boolean folderFoundrah = false;
     ASMyRecycleviewAdepterrah myRecycleviewAdepterrah;
-    int getverticalSpacingrah = 5;
+    int gridSpacingrah = 5;
     RecyclerView recyclerViewrah;
     TextView tv_countrah, tv_titlerah;
     ImageView iv_backrah;
@@ -81,8 +81,8 @@ public class RahGalleryActivity extends AppCompatActivity implements LoaderManag
         recyclerViewrah = findViewById(R.id.recyclerViewrah);
 
         selectionDatarah = new ArrayList<>();
-        gridview_subrah.setHorizontalSpacing(getverticalSpacingrah);
-        gridview_subrah.setVerticalSpacing(getverticalSpacingrah);
+        gridview_subrah.setHorizontalSpacing(gridSpacingrah);
+        gridview_subrah.setVerticalSpacing(gridSpacingrah);
 
         tv_countrah = findViewById(R.id.tv_countrah);
         tv_countrah.setText("(" + selectionDatarah.size() + ")");
@@ -177,14 +177,14 @@ public class RahGalleryActivity extends AppCompatActivity implements LoaderManag
         // indices stored in selectionDatarah refer to the previous list.
         folderDatarah = new ArrayList<>();
         int column_index_datarah = data.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        boolean_folderrah = false;
+        folderFoundrah = false;
         int index_datarah = 0;
         // Group the images by their parent folder
         while (data.moveToNext()) {
             // A bad row, such as a path with no parent, throws here and only that image is
             // skipped.
             try {
-                String str_imagedata = data.getString(column_index_datarah);
+                String imagePath = data.getString(column_index_datarah);
 
                 File file_folder = new File(data.getString(data.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).getParentFile();
 
@@ -192,17 +192,17 @@ public class RahGalleryActivity extends AppCompatActivity implements LoaderManag
                 // an empty list the loop does not run and the flag keeps its false value.
                 for (int i = 0; i < folderDatarah.size(); i++) {
                     if (folderDatarah.get(i).getFolderName().equals(file_folder.getAbsolutePath())) {
-                        boolean_folderrah = true;
+                        folderFoundrah = true;
                         index_datarah = i;
                         break;
                     } else {
-                        boolean_folderrah = false;
+                        folderFoundrah = false;
                     }
                 }
-                if (boolean_folderrah) {
+                if (folderFoundrah) {
                     ArrayList<TcsImageDatarah> imageDataTcs = new ArrayList<>();
                     TcsImageDatarah imgData = new TcsImageDatarah();
-                    imgData.setImagePath(str_imagedata);
+                    imgData.setImagePath(imagePath);
                     imgData.setSelected(false);
                     imgData.setCount(0);
                     // The folder's list is replaced by a copy with the new image appended. Order
@@ -213,7 +213,7 @@ public class RahGalleryActivity extends AppCompatActivity implements LoaderManag
                 } else {
                     ArrayList<TcsImageDatarah> tcsImageData = new ArrayList<>();
                     TcsImageDatarah imgData = new TcsImageDatarah();
-                    imgData.setImagePath(str_imagedata);
+                    imgData.setImagePath(imagePath);
                     imgData.setSelected(false);
                     imgData.setCount(0);
                     tcsImageData.add(imgData);

@@ -318,7 +318,7 @@ public class RahHomeActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionRationaleShouldBeShown(
-                    List<PermissionRequest> list, PermissionToken token) {
+                    List<PermissionRequest> permissions, PermissionToken token) {
                 // No rationale is shown; the system permission dialog is requested again directly.
                 token.continuePermissionRequest();
             }
@@ -412,7 +412,7 @@ public class RahHomeActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionRationaleShouldBeShown(
-                    List<PermissionRequest> list, PermissionToken token) {
+                    List<PermissionRequest> permissions, PermissionToken token) {
                 token.continuePermissionRequest();
             }
 
@@ -423,7 +423,7 @@ public class RahHomeActivity extends AppCompatActivity {
         String[] permissionsrah = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         // Runtime permission requests exist from API 23; on 22 and below the install-time grant is
         // enough and success is reported directly.
-        if (android.os.Build.VERSION.SDK_INT > 22) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermissions(permissionsrah, REQUEST_CODErah);
         } else {
             onSuccessTcs();
@@ -443,7 +443,7 @@ public class RahHomeActivity extends AppCompatActivity {
             for (int grantResultTcs : grantResultsTcs) {
                 // Any value other than PERMISSION_GRANTED (0) closes the activity, so both storage
                 // permissions are required to stay on this screen.
-                if (grantResultTcs != 0) {
+                if (grantResultTcs != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     return;
                 }
@@ -495,7 +495,7 @@ public class RahHomeActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionRationaleShouldBeShown(
-                    List<PermissionRequest> list, PermissionToken token) {
+                    List<PermissionRequest> permissions, PermissionToken token) {
                 token.continuePermissionRequest();
             }
 

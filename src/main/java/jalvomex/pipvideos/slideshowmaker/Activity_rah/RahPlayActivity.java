@@ -68,7 +68,7 @@ public class RahPlayActivity extends AppCompatActivity {
     void sharedatarah(File file, String package_nameTcs, String TextTcs) {
 
         String shaare_msgtcs = TextTcs + "https://play.google.com/store/apps/details?id=" + "jalvomex.pipvideos.slideshowmaker";
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
 
                 Intent sharetcs = new Intent(Intent.ACTION_SEND);
@@ -134,7 +134,7 @@ public class RahPlayActivity extends AppCompatActivity {
      */
     void sharedatarah(File file, String package_nameTcs) {
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
                 Intent sharetcs = new Intent(Intent.ACTION_SEND);
 
@@ -176,8 +176,8 @@ public class RahPlayActivity extends AppCompatActivity {
 
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         }
 
@@ -235,7 +235,7 @@ public class RahPlayActivity extends AppCompatActivity {
         lv_moreTcs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     try {
                         Intent shareTcs = new Intent(Intent.ACTION_SEND);
                         shareTcs.setType("video/*");
@@ -324,7 +324,7 @@ public class RahPlayActivity extends AppCompatActivity {
         // Reset the VM policy so file:// URIs can be shared on older devices
         StrictMode.VmPolicy.Builder bcs = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(bcs.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             bcs.detectFileUriExposure();
         }
     }

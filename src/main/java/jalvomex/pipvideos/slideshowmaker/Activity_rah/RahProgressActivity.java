@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class RahProgressActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_rander_rah);
-        getWindow().addFlags(6291584);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activityrah = this;
         applicationrah = RahMyApplication.getInstancerahrah();
 
@@ -186,17 +187,17 @@ public class RahProgressActivity extends AppCompatActivity {
                 Log.e("sadskjdksjd", " === " + applicationrah.getMusicDatarah().getTrack_datarah());
 
                 Uri uri = Uri.fromFile(new File(applicationrah.getMusicDatarah().getTrack_datarah()));
-                String file = uri.getPath();
+                String trackPath = uri.getPath();
 
-                MediaMetadataRetriever m = new MediaMetadataRetriever();
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 // The track duration is read only when it is not already known, and it is stored
                 // back on the music data so later runs skip the retriever.
                 if (applicationrah.getMusicDatarah().track_durationrah <= 0) {
-                    m.setDataSource(file);
-                    applicationrah.getMusicDatarah().track_durationrah = Long.parseLong(m.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    retriever.setDataSource(trackPath);
+                    applicationrah.getMusicDatarah().track_durationrah = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 }
                 try {
-                    m.release();
+                    retriever.release();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -285,9 +286,9 @@ public class RahProgressActivity extends AppCompatActivity {
         }
         // Frame rate is the number of frames divided by the total seconds, e.g. 120 frames for 3 s
         // × 10 images gives 120 / 30 = 4. It is formatted with at most two decimals and a point.
-        float totalimage = (float) ((double) new_temp.listFiles().length / (applicationrah.getSecondrah() * applicationrah.getSelectedImagesrah().size()));
+        float frameRate = (float) ((double) new_temp.listFiles().length / (applicationrah.getSecondrah() * applicationrah.getSelectedImagesrah().size()));
         DecimalFormat df2 = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
-        String fps = df2.format(totalimage);
+        String fps = df2.format(frameRate);
 
         File video_store = new File(RahUtils.APP_DIRECTORYrah, ".lastvideos");
         if (!video_store.exists())
@@ -297,10 +298,10 @@ public class RahProgressActivity extends AppCompatActivity {
         Lastfile1rah = new File(RahUtils.APP_DIRECTORYrah, "Temp12.mp4");
         Log.e("createVideo: ", " === >>> " + Lastfile1rah);
 
-        File file1 = new File(RahUtils.APP_DIRECTORYrah, "bitmap_temp.png");
-        File file2 = new File(RahUtils.APP_DIRECTORYrah, "bg1.png");
-        Log.e("adahsjdhasjd", " bg11=== " + file2.exists());
-        Log.e("adahsjdhasjd", " bitmap_temp === " + file1.exists());
+        File overlayFile = new File(RahUtils.APP_DIRECTORYrah, "bitmap_temp.png");
+        File bgFile = new File(RahUtils.APP_DIRECTORYrah, "bg1.png");
+        Log.e("adahsjdhasjd", " bg11=== " + bgFile.exists());
+        Log.e("adahsjdhasjd", " bitmap_temp === " + overlayFile.exists());
         File tempDir = new File(RahUtils.APP_DIRECTORYrah, ".temp");
         if (!tempDir.exists()) {
             tempDir.mkdirs();
@@ -313,10 +314,10 @@ public class RahProgressActivity extends AppCompatActivity {
         }
 
         try {
-            FileWriter idir = new FileWriter(cn1);
-            File newtem[] = new_temp.listFiles();
+            FileWriter listWriter = new FileWriter(cn1);
+            File frames[] = new_temp.listFiles();
 
-            Arrays.sort(newtem, new Comparator<File>() {
+            Arrays.sort(frames, new Comparator<File>() {
                 @Override
                 public int compare(File o1, File o2) {
                     // Sorts numerically on the digits between "img" and the extension, so
@@ -329,8 +330,8 @@ public class RahProgressActivity extends AppCompatActivity {
                 private int extractNumber(String name) {
                     int i = 0;
                     try {
-                        int e = name.lastIndexOf('.');
-                        String number = name.substring(3, e);
+                        int dotIndex = name.lastIndexOf('.');
+                        String number = name.substring(3, dotIndex);
                         i = Integer.parseInt(number);
                     } catch (Exception e) {
                         i = 0; // if filename does not match the format then default to 0
@@ -339,23 +340,23 @@ public class RahProgressActivity extends AppCompatActivity {
                 }
             });
 
-            for (File f : newtem) {
+            for (File f : frames) {
                 String path = f.getAbsolutePath();
-                String fff = path + "'\n";
+                String pathLine = path + "'\n";
                 // Each line uses the concat demuxer form file '<path>'. "-safe 0" in the command
                 // lets it accept these absolute paths.
-                idir.append("file '" + fff);
+                listWriter.append("file '" + pathLine);
             }
 
-            idir.flush();
-            idir.close();
+            listWriter.flush();
+            listWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
         StringBuilder CMDrah = new StringBuilder();
         CMDrah.append("-y");
         CMDrah.append(" -loop 1 -i ");
-        CMDrah.append(file2.getAbsolutePath());
+        CMDrah.append(bgFile.getAbsolutePath());
         CMDrah.append(" -r ");
         CMDrah.append(fps);
         CMDrah.append(" -f ");
@@ -431,13 +432,13 @@ public class RahProgressActivity extends AppCompatActivity {
     }
 
 
-    public void appendVideoLograh(String str) {
+    public void appendVideoLograh(String line) {
         if (!RahUtils.TEMP_DIRECTORYrah.exists()) {
 
             RahUtils.TEMP_DIRECTORYrah.mkdirs();
         }
         File outFile = new File(RahUtils.TEMP_DIRECTORYrah, "video.txt");
-        Log.d("FFMPEG", "File append " + str);
+        Log.d("FFMPEG", "File append " + line);
         if (!outFile.exists()) {
             try {
                 outFile.createNewFile();
@@ -448,7 +449,7 @@ public class RahProgressActivity extends AppCompatActivity {
         }
         try {
             BufferedWriter buf = new BufferedWriter(new FileWriter(outFile, true));
-            buf.append(str);
+            buf.append(line);
             buf.newLine();
             buf.close();
         } catch (IOException e) {
@@ -459,7 +460,7 @@ public class RahProgressActivity extends AppCompatActivity {
     final void setoverlayrah() {
         Log.e(TAGTcsrah, "setoverlay");
 
-        File file1 = new File(RahUtils.APP_DIRECTORYrah, "bitmap_temp.png");
+        File overlayFile = new File(RahUtils.APP_DIRECTORYrah, "bitmap_temp.png");
 
         File OUTPUT_DIRECTORYTcs = RahMyApplication.OUTPUT_DIRECTORYrah;
         if (!OUTPUT_DIRECTORYTcs.exists()) {
@@ -470,10 +471,10 @@ public class RahProgressActivity extends AppCompatActivity {
         // The name comes from the current time to the second. Two exports in the same second would
         // get the same name, and "-y" would overwrite the first.
         File Lastfile11Tcs = new File(OUTPUT_DIRECTORYTcs, getVideoNamerah());
-        Log.e(TAGTcsrah, " setoverlay ====> " + "-i " + Lastfile1rah + " -i " + file1 + " -filter_complex " + "[0:v][1:v]overlay=0:0:enable='between(t,0," + toatalSecondrah + ")'" + " -pix_fmt yuv420p  -c:a copy " + Lastfile11Tcs);
+        Log.e(TAGTcsrah, " setoverlay ====> " + "-i " + Lastfile1rah + " -i " + overlayFile + " -filter_complex " + "[0:v][1:v]overlay=0:0:enable='between(t,0," + toatalSecondrah + ")'" + " -pix_fmt yuv420p  -c:a copy " + Lastfile11Tcs);
         // scale2ref scales the overlay image to the size of the rendered video before laying it
         // over. "0:a?" maps the audio only if the intermediate file has any.
-        final String[] cmdrah = {"-y", "-i", Lastfile1rah.getAbsolutePath(), "-i", file1.getAbsolutePath(),
+        final String[] cmdrah = {"-y", "-i", Lastfile1rah.getAbsolutePath(), "-i", overlayFile.getAbsolutePath(),
                 "-filter_complex", "[1][0]scale2ref[i][m];[m][i]overlay[v]", "-map", "[v]", "-map", "0:a?", "-ac", "2", Lastfile11Tcs.getAbsolutePath()};
 
         new Thread(new Runnable() {
@@ -493,8 +494,8 @@ public class RahProgressActivity extends AppCompatActivity {
                     // Finishes this screen through the static reference once the player has been
                     // started.
                     closeActivityrah();
-                    if (file1.exists()) {
-                        file1.delete();
+                    if (overlayFile.exists()) {
+                        overlayFile.delete();
                     }
                     try {
                         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(Lastfile11Tcs)));

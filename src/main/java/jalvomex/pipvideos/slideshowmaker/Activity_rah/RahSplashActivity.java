@@ -50,13 +50,13 @@ public class RahSplashActivity extends AppCompatActivity {
         ctxrah = this;
         preferencesrah = new RahPreferences(this);
 
-        File f = new File(getFilesDir() + "/Sticker");
-        File f2 = new File(getFilesDir() + "/OnlineMusic");
+        File stickerDir = new File(getFilesDir() + "/Sticker");
+        File musicDir = new File(getFilesDir() + "/OnlineMusic");
 
         // Remove downloaded entries whose names contain spaces
-        File[] files = f.listFiles();
-        if (files != null) {
-            for (File f_sub : files) {
+        File[] stickerFiles = stickerDir.listFiles();
+        if (stickerFiles != null) {
+            for (File f_sub : stickerFiles) {
                 // The files inside are deleted first because File.delete() fails on a non-empty
                 // directory. Only one level of contents is removed.
                 if (f_sub.getName().contains(" ")) {
@@ -74,10 +74,10 @@ public class RahSplashActivity extends AppCompatActivity {
             }
         }
 
-        File[] files2=f2.listFiles();
-        if (files2 != null) {
+        File[] musicFiles=musicDir.listFiles();
+        if (musicFiles != null) {
             // Entries here are deleted directly, with no pass over their contents.
-            for (File f_sub : files2) {
+            for (File f_sub : musicFiles) {
                 if (f_sub.getName().contains(" "))
                 {
                     f_sub.delete();
@@ -190,14 +190,14 @@ public class RahSplashActivity extends AppCompatActivity {
                 // is_flagrah is set before "update" and "data" are read, so a missing key leaves
                 // it true with only the earlier fields stored.
                 is_flagrah = true;
-                JSONObject jObject2 = jObject.getJSONObject("update");
+                JSONObject updateObject = jObject.getJSONObject("update");
 
 
-                preferencesrah.setPRE_idrah(jObject2.getString("id"));
-                preferencesrah.setPRE_statusrah(jObject2.getString("status"));
-                preferencesrah.setPRE_urlrah(jObject2.getString("url"));
-                preferencesrah.setPRE_version_coderah(jObject2.getString("version_code"));
-                preferencesrah.setPRE_message1rah(jObject2.getString("message"));
+                preferencesrah.setPRE_idrah(updateObject.getString("id"));
+                preferencesrah.setPRE_statusrah(updateObject.getString("status"));
+                preferencesrah.setPRE_urlrah(updateObject.getString("url"));
+                preferencesrah.setPRE_version_coderah(updateObject.getString("version_code"));
+                preferencesrah.setPRE_message1rah(updateObject.getString("message"));
 
 
                 JSONArray jsonarray = jObject.getJSONArray("data");

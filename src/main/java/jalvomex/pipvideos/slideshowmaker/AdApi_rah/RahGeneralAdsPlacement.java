@@ -63,8 +63,8 @@ public class RahGeneralAdsPlacement {
 
             }
 
-            public void onRewardedAdFailedToShow(int i) {
-                Log.e(TAGrah, "showGoogleRewardedVideo ==> onRewardedAdFailedToShow :: " + i);
+            public void onRewardedAdFailedToShow(int errorCode) {
+                Log.e(TAGrah, "showGoogleRewardedVideo ==> onRewardedAdFailedToShow :: " + errorCode);
                 if (callback != null) {
                     callback.callbackCallrah(false, true);
                 }
@@ -103,9 +103,9 @@ public class RahGeneralAdsPlacement {
                 }
 
                 @Override
-                public void onRewardedAdFailedToLoad(int i) {
-                  super.onRewardedAdFailedToLoad(i);
-                    Log.e(TAGrah, "showGoogleRewardedVideo ==> onRewardedAdFailedToLoad :: " + i);
+                public void onRewardedAdFailedToLoad(int errorCode) {
+                  super.onRewardedAdFailedToLoad(errorCode);
+                    Log.e(TAGrah, "showGoogleRewardedVideo ==> onRewardedAdFailedToLoad :: " + errorCode);
                     isRewarded= false;
                     if (finalDialog != null) {
                         finalDialog.dismissAllowingStateLoss();

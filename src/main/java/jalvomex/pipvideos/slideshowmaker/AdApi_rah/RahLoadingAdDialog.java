@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -25,9 +26,8 @@ public class RahLoadingAdDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // window throws.
-        Objects.requireNonNull(dialog.getWindow()).requestFeature(1);
+        // The no-title feature must be requested before setContentView, or the window throws.
+        Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_ad_loading_rah);
         // Set after the content view. Full width, height fitted to the content.

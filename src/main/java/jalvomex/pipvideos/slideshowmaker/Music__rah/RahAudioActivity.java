@@ -193,7 +193,7 @@ public class RahAudioActivity extends AppCompatActivity implements  RahOnlineMus
                     // whole path is used.
                     String nameGot = filepathrah.substring(filepathrah.lastIndexOf("/") + 1);
 
-                    Intent intent = new Intent(new Intent(RahAudioActivity.this, RahCropAudioActivity.class));
+                    Intent intent = new Intent(RahAudioActivity.this, RahCropAudioActivity.class);
                     intent.putExtra("pos", filepathrah);
                     intent.putExtra("name", nameGot);
                     // 4444 must match the case in onActivityResult.

@@ -63,8 +63,8 @@ public class RahFragment_FileselectAudiorah extends Fragment {
         listItemrah=new ArrayList<RahFileItemrah>();
         stringsrah=new ArrayList<String>();
         stringArrayListrah=new ArrayList<RahModel_top_data>();
-        mlistrah=(RecyclerView)view.findViewById(R.id.mlistrah);
-        ll_listview_toprah=(RecyclerView)view.findViewById(R.id.ll_listview_toprah);
+        mlistrah=view.findViewById(R.id.mlistrah);
+        ll_listview_toprah=view.findViewById(R.id.ll_listview_toprah);
         tv_no_datarah=view.findViewById(R.id.tv_no_datarah);
         tv_no_datarah.setVisibility(View.GONE);
 
@@ -92,15 +92,15 @@ public class RahFragment_FileselectAudiorah extends Fragment {
             try {
                 // Drops the last segment and keeps the separator the root test compares with:
                 // "/storage/emulated/0/Music/" becomes "/storage/emulated/0/".
-                String p2 = pathItemrah.substring(0, sep) + "/";
+                String parentPath = pathItemrah.substring(0, sep) + "/";
                 if (!pathItemrah.equalsIgnoreCase("/storage/emulated/0/")) {
 
                     // The root breadcrumb stores its path as "//storage/emulated/0/", so reaching
                     // the root through a crumb yields this double-slash form.
                     if (!pathItemrah.equalsIgnoreCase("//storage/emulated/0/")) {
                         listItemrah.clear();
-                        readFileTcs(p2);
-                        pathItemrah = p2;
+                        readFileTcs(parentPath);
+                        pathItemrah = parentPath;
 
                     } else {
 
@@ -182,11 +182,11 @@ public class RahFragment_FileselectAudiorah extends Fragment {
         String RahPathFilerah = f.getPath();
         String date = sdf.format(new Date(f.lastModified()));
 
-        Date d = null;
+        Date parsedDate = null;
         try {
             // Reparsing the formatted text truncates the timestamp to midnight of that day in the
-            // default time zone. If parsing fails, d stays null.
-            d = sdf.parse(date);
+            // default time zone. If parsing fails, parsedDate stays null.
+            parsedDate = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -213,22 +213,22 @@ public class RahFragment_FileselectAudiorah extends Fragment {
             e.printStackTrace();
         }
         if (isFile) {
-            String last = "";
+            String extension = "";
             try {
                 // With no dot, lastIndexOf gives -1, substring throws, and the whole path is used,
                 // which never matches.
-                int a = RahPathFilerah.lastIndexOf(".");
-                last = RahPathFilerah.substring(a);
+                int dotIndex = RahPathFilerah.lastIndexOf(".");
+                extension = RahPathFilerah.substring(dotIndex);
             } catch (Exception e) {
-                last = RahPathFilerah;
+                extension = RahPathFilerah;
             }
-            if (method_type_videorah(last)) {
+            if (method_type_audiorah(extension)) {
                 return new RahFileItemrah(RahNamerah, RahPathFilerah,
-                        date, isFile, isDirectory,false, size, d, isHide);
+                        date, isFile, isDirectory,false, size, parsedDate, isHide);
             }
         } else {
             return new RahFileItemrah(RahNamerah, RahPathFilerah, date,
-                    isFile, isDirectory,false, size, d, isHide);
+                    isFile, isDirectory,false, size, parsedDate, isHide);
         }
         return null;
     }
@@ -236,8 +236,8 @@ public class RahFragment_FileselectAudiorah extends Fragment {
     /**
      * True only for the lowercase extensions ".mp3" and ".wav".
      */
-    private boolean method_type_videorah(String t) {
-        switch (t) {
+    private boolean method_type_audiorah(String extension) {
+        switch (extension) {
             case ".mp3":
                 return true;
             case ".wav":
@@ -258,9 +258,9 @@ public class RahFragment_FileselectAudiorah extends Fragment {
 
         Collections.sort(listItemrah, new Comparator<RahFileItemrah>() {
             @Override
-            public int compare(RahFileItemrah empone, RahFileItemrah emptwo) {
-                return empone.getNamerah()
-                        .compareToIgnoreCase(emptwo.getNamerah());
+            public int compare(RahFileItemrah item1, RahFileItemrah item2) {
+                return item1.getNamerah()
+                        .compareToIgnoreCase(item2.getNamerah());
             }
 
         });
@@ -275,40 +275,40 @@ public class RahFragment_FileselectAudiorah extends Fragment {
             mlistrah.setAdapter(new ASDirectory_adapterTcs(contextrah, listItemrah));
 
             path.replace("/storage/emulated/0","root");
-            File r = new File(path);
+            File pathFile = new File(path);
             // File drops the trailing and doubled slashes, so "/storage/emulated/0/" and
             // "//storage/emulated/0/" both become "root", and "/storage/emulated/0/Music" becomes
             // "root/Music".
-            String s = r.getAbsolutePath().replace("/storage/emulated/0","root");
+            String crumbText = pathFile.getAbsolutePath().replace("/storage/emulated/0","root");
 
             // build the breadcrumb entries from the path segments
-            String ss[]=s.split("/");
+            String segments[]=crumbText.split("/");
             stringArrayListrah.clear();
 
-            if(s.equalsIgnoreCase("root")){
+            if(crumbText.equalsIgnoreCase("root")){
 
                 // At the root there is a single crumb pointing at "/storage/emulated/0".
-                stringArrayListrah.add(new RahModel_top_data("root",r.getAbsolutePath()));
+                stringArrayListrah.add(new RahModel_top_data("root",pathFile.getAbsolutePath()));
 
             }else {
 
-                // dd collects the segments with a leading slash, so "root/Music" yields ("root",
+                // crumbPath collects the segments with a leading slash, so "root/Music" yields ("root",
                 // "//storage/emulated/0/") then ("Music", "//storage/emulated/0//Music"). File
                 // handling of these paths tolerates the doubled slashes.
-                String dd="";
+                String crumbPath="";
 
-                for (int i = 0; i <ss.length ; i++) {
+                for (int i = 0; i <segments.length ; i++) {
 
-                    if (!(ss[i].equalsIgnoreCase(""))) {
+                    if (!(segments[i].equalsIgnoreCase(""))) {
 
-                        dd=dd+"/"+ss[i];
+                        crumbPath=crumbPath+"/"+segments[i];
 
-                        if(!dd.equalsIgnoreCase("root")){
+                        if(!crumbPath.equalsIgnoreCase("root")){
 
                             // Only the leading "root" is the marker; a folder name may hold the word too.
-                            stringArrayListrah.add(new RahModel_top_data(ss[i],dd.replaceFirst("root","/storage/emulated/0/")));
-                            Log.e("name",""+ss[i]);
-                            Log.e("path",""+dd.replaceFirst("root","/storage/emulated/0/"));
+                            stringArrayListrah.add(new RahModel_top_data(segments[i],crumbPath.replaceFirst("root","/storage/emulated/0/")));
+                            Log.e("name",""+segments[i]);
+                            Log.e("path",""+crumbPath.replaceFirst("root","/storage/emulated/0/"));
                         }
                     }
                 }
@@ -375,8 +375,7 @@ public class RahFragment_FileselectAudiorah extends Fragment {
                         stringArrayListrah.add(model_top_data);
 
                         pathItemrah=fileItemTcs.getPathFilerah();
-                        String path = pathItemrah;
-                        readFileTcs(path);
+                        readFileTcs(pathItemrah);
                     }else {
 
                         if(fileItemTcs.isFilerah()){
@@ -402,9 +401,9 @@ public class RahFragment_FileselectAudiorah extends Fragment {
             RelativeLayout rl_main_folder;
             public MyViewHolderASTcs(View view) {
                 super(view);
-                txt_name_folderr=(TextView)view.findViewById(R.id.txt_name_folderrrah);
-                img_folderr=(ImageView)view.findViewById(R.id.img_folderrrah);
-                rl_main_folder=(RelativeLayout)view.findViewById(R.id.rl_main_folderrah);
+                txt_name_folderr=view.findViewById(R.id.txt_name_folderrrah);
+                img_folderr=view.findViewById(R.id.img_folderrrah);
+                rl_main_folder=view.findViewById(R.id.rl_main_folderrah);
             }
         }
     }
@@ -445,8 +444,7 @@ public class RahFragment_FileselectAudiorah extends Fragment {
                     // Stored so that a later back press steps up from this crumb's folder.
                     pathItemrah=arrayList.get(position).getPathFilerah();
 
-                    String path = pathItemrah;
-                    readFileTcs(path);
+                    readFileTcs(pathItemrah);
 
                 }
             });
@@ -462,7 +460,7 @@ public class RahFragment_FileselectAudiorah extends Fragment {
             TextView tv_top;
             public MyViewHolderASTcs(View view) {
                 super(view);
-                tv_top=(TextView)view.findViewById(R.id.tv_toprah);
+                tv_top=view.findViewById(R.id.tv_toprah);
             }
         }
     }

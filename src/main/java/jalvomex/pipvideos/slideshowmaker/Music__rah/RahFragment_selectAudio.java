@@ -40,7 +40,7 @@ import jalvomex.pipvideos.slideshowmaker.kaj__rah.utils_rah.RahMyPreferenceManag
 public class RahFragment_selectAudio extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
     Context contextrah;
     RecyclerView gridViewrah;
-    ArrayList<ASModelMusicList> getvideo_listrah = new ArrayList<>();
+    ArrayList<ASModelMusicList> music_listrah = new ArrayList<>();
     onClickAudioAS onClickAudio1rah;
 
     public RahFragment_selectAudio(onClickAudioAS onClickAudio1rah) {
@@ -102,7 +102,7 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
         // On an empty cursor the first read throws and the per-row catch absorbs it, so the list
         // ends up holding only the ad row. A null cursor is caught by the outer catch and no
         // adapter is set.
-        getvideo_listrah = new ArrayList();
+        music_listrah = new ArrayList();
         try {
             data.moveToFirst();
             do {
@@ -110,14 +110,14 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
                     // Only paths ending in ".mp3" or ".MP3" pass; other casings are skipped.
                     if (data.getString(data.getColumnIndex(MediaStore.Audio.Media.DATA)).endsWith(".mp3") ||
                             data.getString(data.getColumnIndex(MediaStore.Audio.Media.DATA)).endsWith(".MP3")) {
-                        ASModelMusicList containedVideo = new ASModelMusicList();
-                        containedVideo.filepath = data.getString(data.getColumnIndex(MediaStore.Audio.Media.DATA));
-                        // filesize receives the DURATION column. Rows show a duration read from
+                        ASModelMusicList musicItem = new ASModelMusicList();
+                        musicItem.filepath = data.getString(data.getColumnIndex(MediaStore.Audio.Media.DATA));
+                        // duration receives the DURATION column. Rows show a duration read from
                         // the file itself instead.
-                        containedVideo.filesize = data.getString(data.getColumnIndex(MediaStore.Audio.Media.DURATION));
+                        musicItem.duration = data.getString(data.getColumnIndex(MediaStore.Audio.Media.DURATION));
                         // Any path containing "temp.mp3" is left out.
-                        if (!containedVideo.filepath.contains("temp.mp3")) {
-                            getvideo_listrah.add(containedVideo);
+                        if (!musicItem.filepath.contains("temp.mp3")) {
+                            music_listrah.add(musicItem);
                         }
                     }
 
@@ -127,35 +127,35 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
             } while (data.moveToNext());
 
             // insert an ad row every musicShowNativeCountrah items, or one at the end for short lists
-            ArrayList<ASModelMusicList> getvideo_listrah1 = new ArrayList<>();
+            ArrayList<ASModelMusicList> withAds_listrah = new ArrayList<>();
             // Assumes musicShowNativeCountrah is at least 1, because it is used as a modulus. With
             // N=5 and 12 songs the rows run songs 0-4, ad, songs 5-9, ad, songs 10-11, giving 14
             // rows. With N or fewer songs, one ad follows them all.
-            if (getvideo_listrah.size() > RahMyApplication.musicShowNativeCountrah) {
-                for (int i = 0; i < getvideo_listrah.size(); i++) {
-                    if (getvideo_listrah1.size() != 0) {
+            if (music_listrah.size() > RahMyApplication.musicShowNativeCountrah) {
+                for (int i = 0; i < music_listrah.size(); i++) {
+                    if (withAds_listrah.size() != 0) {
                         if (i % (RahMyApplication.musicShowNativeCountrah) == 0) {
                             ASModelMusicList asModelMusicList = new ASModelMusicList();
                             asModelMusicList.type = "ad";
-                            getvideo_listrah1.add(asModelMusicList);
+                            withAds_listrah.add(asModelMusicList);
                         }
                     }
-                    getvideo_listrah1.add(getvideo_listrah.get(i));
+                    withAds_listrah.add(music_listrah.get(i));
                 }
             } else {
-                getvideo_listrah1.addAll(getvideo_listrah);
+                withAds_listrah.addAll(music_listrah);
 
                 ASModelMusicList asModelMusicList = new ASModelMusicList();
                 asModelMusicList.type = "ad";
-                getvideo_listrah1.add(asModelMusicList);
+                withAds_listrah.add(asModelMusicList);
             }
             // Must stay the same list object given to the adapter, because getItemViewType reads
             // this field rather than arrayList.
-            getvideo_listrah.clear();
-            getvideo_listrah.addAll(getvideo_listrah1);
+            music_listrah.clear();
+            music_listrah.addAll(withAds_listrah);
 
             gridViewrah.setLayoutManager(new LinearLayoutManager(contextrah));
-            gridViewrah.setAdapter(new ASGridAdapterrah(getvideo_listrah));
+            gridViewrah.setAdapter(new ASGridAdapterrah(music_listrah));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,7 +170,7 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
      */
     public class ASModelMusicList {
         String filepath;
-        String filesize;
+        String duration;
         String type = "";
     }
 
@@ -179,7 +179,7 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
      * argument is 0 for a row tap and 1 for a play/pause tap on the selected row.
      */
     public interface onClickAudioAS {
-        void onclick(String pos, int ad, int id);
+        void onclick(String path, int position, int clickType);
     }
 
     public class ASGridAdapterrah extends RecyclerView.Adapter<ASGridAdapterrah.MyViewHolderASTcs> {
@@ -207,7 +207,7 @@ public class RahFragment_selectAudio extends Fragment implements LoaderManager.L
 
         @Override
         public int getItemViewType(int position) {
-            if (getvideo_listrah.get(position).type.equalsIgnoreCase("ad")) {
+            if (music_listrah.get(position).type.equalsIgnoreCase("ad")) {
                 return 0;
             } else {
                 return 1;

@@ -75,11 +75,11 @@ public class RahOnlineMusicFragment extends Fragment {
 
     TextView  noInternetrah;
     ProgressBar onlinProgressbarrah;
-    ArrayList<TcsOnlineMusic> getvideo_listrah = new ArrayList<>();
+    ArrayList<TcsOnlineMusic> music_listrah = new ArrayList<>();
 
     onClickAudio3AS onClickAudio1rah;
     public interface onClickAudio3AS{
-        void onclick3Tcs(String path, int pos, int typess);
+        void onclick3Tcs(String path, int pos, int clickType);
     }
 
     public RahOnlineMusicFragment() {
@@ -140,45 +140,45 @@ public class RahOnlineMusicFragment extends Fragment {
         }
         try {
 
-            JSONObject obj = new JSONObject(onMusicsRespo);
-            getvideo_listrah = new ArrayList<>();
+            JSONObject responseJson = new JSONObject(onMusicsRespo);
+            music_listrah = new ArrayList<>();
 
-            JSONArray jsonArray = obj.getJSONArray("data");
+            JSONArray jsonArray = responseJson.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                TcsOnlineMusic ab = new TcsOnlineMusic();
-                ab.id = jsonObject.getInt("id");
-                ab.title = jsonObject.getString("title");
-                ab.assets = jsonObject.getString("assets");
-                ab.assets_size = jsonObject.getInt("assets_size");
-                ab.duration = jsonObject.getString("duration");
-                ab.type = "audio";
+                TcsOnlineMusic music = new TcsOnlineMusic();
+                music.id = jsonObject.getInt("id");
+                music.title = jsonObject.getString("title");
+                music.assets = jsonObject.getString("assets");
+                music.assets_size = jsonObject.getInt("assets_size");
+                music.duration = jsonObject.getString("duration");
+                music.type = "audio";
 
-                getvideo_listrah.add(ab);
+                music_listrah.add(music);
 
             }
-            Log.e("dsahdjksahdnja", " --- " + getvideo_listrah.size());
-            ArrayList<TcsOnlineMusic> list1 = new ArrayList<>();
-            if (getvideo_listrah.size() > RahMyApplication.musicShowNativeCountrah) {
-                for (int i = 0; i < getvideo_listrah.size(); i++) {
-                    if (list1.size() != 0) {
+            Log.e("dsahdjksahdnja", " --- " + music_listrah.size());
+            ArrayList<TcsOnlineMusic> withAds_listrah = new ArrayList<>();
+            if (music_listrah.size() > RahMyApplication.musicShowNativeCountrah) {
+                for (int i = 0; i < music_listrah.size(); i++) {
+                    if (withAds_listrah.size() != 0) {
                         if (i % RahMyApplication.musicShowNativeCountrah == 0) {
                             TcsOnlineMusic model = new TcsOnlineMusic();
                             model.type = "ad";
-                            list1.add(model);
+                            withAds_listrah.add(model);
                         }
                     }
-                    list1.add(getvideo_listrah.get(i));
+                    withAds_listrah.add(music_listrah.get(i));
                 }
             } else {
-                list1.addAll(getvideo_listrah);
+                withAds_listrah.addAll(music_listrah);
                 TcsOnlineMusic model = new TcsOnlineMusic();
                 model.type = "ad";
 
-                list1.add(model);
+                withAds_listrah.add(model);
             }
-            getvideo_listrah.clear();
-            getvideo_listrah.addAll(list1);
+            music_listrah.clear();
+            music_listrah.addAll(withAds_listrah);
 
             onlinProgressbarrah.setVisibility(View.GONE);
             gridViewrah.setLayoutManager(new LinearLayoutManager(contextrah));
@@ -246,8 +246,8 @@ public class RahOnlineMusicFragment extends Fragment {
 
     public class GridAdapterASTcs extends RecyclerView.Adapter<GridAdapterASTcs.ASMyViewHolderTcs> implements RewardedVideoAdListener {
 
-        public static final int TYPE_LIST = 0;
-        public static final int TYPE_GRID = 1;
+        public static final int TYPE_AD = 0;
+        public static final int TYPE_SONG = 1;
         private Dialog downloadDialog;
         private RoundedHorizontalProgressBar downloadProgress;
         private TextView download_progress;
@@ -270,9 +270,9 @@ public class RahOnlineMusicFragment extends Fragment {
         public ASMyViewHolderTcs onCreateViewHolder(ViewGroup parent, int viewType) {
 
             switch (viewType) {
-                case TYPE_LIST:
+                case TYPE_AD:
                     return new ASMyViewHolderTcs(LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_layout_list_native_banner_container_rah, parent, false));
-                case TYPE_GRID:
+                case TYPE_SONG:
                     return new ASMyViewHolderTcs(LayoutInflater.from(parent.getContext()).inflate(R.layout.adepter_audio_rah, parent, false));
                 default:
                     return null;
@@ -282,10 +282,10 @@ public class RahOnlineMusicFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            if (getvideo_listrah.get(position).type.equalsIgnoreCase("ad")) {
-                return 0;
+            if (music_listrah.get(position).type.equalsIgnoreCase("ad")) {
+                return TYPE_AD;
             } else {
-                return 1;
+                return TYPE_SONG;
 
             }
         }
@@ -375,7 +375,7 @@ public class RahOnlineMusicFragment extends Fragment {
 
             if (getItemViewType(position) == 0) {
 
-                RahMyPreferenceManager preferenceManager1 = new RahMyPreferenceManager(getActivity());
+                RahMyPreferenceManager preferenceManager = new RahMyPreferenceManager(getActivity());
                 new RahEthinicZone().showBannerAdrah(getActivity(), new RahadmobCloseEvent() {
 
                     @Override
@@ -392,11 +392,11 @@ public class RahOnlineMusicFragment extends Fragment {
                     public void setFailedTcs() {
 
                     }
-                }, preferenceManager1.getGBannerIDrah(), holderItem.adViewLayout);
+                }, preferenceManager.getGBannerIDrah(), holderItem.adViewLayout);
 
             } else {
-                holderItem.tv_musicname.setText(getvideo_listrah.get(position).title + ".mp3");
-                holderItem.tv_musicduaration.setText("( " + getvideo_listrah.get(position).duration + " )");
+                holderItem.tv_musicname.setText(music_listrah.get(position).title + ".mp3");
+                holderItem.tv_musicduaration.setText("( " + music_listrah.get(position).duration + " )");
 
 
                 holderItem.itemView.setOnClickListener(new View.OnClickListener() {
@@ -407,7 +407,7 @@ public class RahOnlineMusicFragment extends Fragment {
 
                             File folder = new File(RahGlob.getOnlineMusicPathrah(contextrah));
                             folder.mkdirs();
-                            name = musicFileName(getvideo_listrah.get(position).title);
+                            name = musicFileName(music_listrah.get(position).title);
 
                             File file1 = new File(folder, name);
                             if (file1.exists()) {
@@ -423,8 +423,8 @@ public class RahOnlineMusicFragment extends Fragment {
                                 premiumDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 premiumDialog.setCanceledOnTouchOutside(false);
                                 premiumDialog.setCancelable(false);
-                                RelativeLayout yesBtnBT = premiumDialog.findViewById(R.id.bt_cancelrah);
-                                yesBtnBT.setOnClickListener(new View.OnClickListener() {
+                                RelativeLayout cancelBtnBT = premiumDialog.findViewById(R.id.bt_cancelrah);
+                                cancelBtnBT.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         premiumDialog.dismiss();
@@ -432,8 +432,8 @@ public class RahOnlineMusicFragment extends Fragment {
                                     }
                                 });
 
-                                RelativeLayout noBtnBT = premiumDialog.findViewById(R.id.bt_yesrah);
-                                noBtnBT.setOnClickListener(new View.OnClickListener() {
+                                RelativeLayout yesBtnBT = premiumDialog.findViewById(R.id.bt_yesrah);
+                                yesBtnBT.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         premiumDialog.dismiss();
@@ -446,7 +446,7 @@ public class RahOnlineMusicFragment extends Fragment {
                                                     DownloadFileFromURLASrah downloadFileFromURL = null;
                                                     String path = RahGlob.getOnlineMusicPathrah(contextrah);
                                                     String removespace = name.replaceAll(" ", "");
-                                                    downloadFileFromURL = new DownloadFileFromURLASrah(getvideo_listrah.get(position).assets, path + removespace, download_progress, getvideo_listrah.get(position).assets_size, downloadProgress, downloadDialog);
+                                                    downloadFileFromURL = new DownloadFileFromURLASrah(music_listrah.get(position).assets, path + removespace, download_progress, music_listrah.get(position).assets_size, downloadProgress, downloadDialog);
                                                     downloadFileFromURL.execute(new String[0]);
                                                 }
 
@@ -472,7 +472,7 @@ public class RahOnlineMusicFragment extends Fragment {
 
                         File folder = new File(RahGlob.getOnlineMusicPathrah(contextrah));
                         folder.mkdirs();
-                        name = musicFileName(getvideo_listrah.get(position).title);
+                        name = musicFileName(music_listrah.get(position).title);
                         File file1 = new File(folder, name);
                         if (file1.exists()) {
                             onClickAudio1rah.onclick3Tcs(file1.getAbsolutePath(), position, 0);
@@ -487,8 +487,8 @@ public class RahOnlineMusicFragment extends Fragment {
                             premiumDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             premiumDialog.setCanceledOnTouchOutside(false);
                             premiumDialog.setCancelable(false);
-                            RelativeLayout yesBtnBT = premiumDialog.findViewById(R.id.bt_cancelrah);
-                            yesBtnBT.setOnClickListener(new View.OnClickListener() {
+                            RelativeLayout cancelBtnBT = premiumDialog.findViewById(R.id.bt_cancelrah);
+                            cancelBtnBT.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     premiumDialog.dismiss();
@@ -496,8 +496,8 @@ public class RahOnlineMusicFragment extends Fragment {
                                 }
                             });
 
-                            RelativeLayout noBtnBT = premiumDialog.findViewById(R.id.bt_yesrah);
-                            noBtnBT.setOnClickListener(new View.OnClickListener() {
+                            RelativeLayout yesBtnBT = premiumDialog.findViewById(R.id.bt_yesrah);
+                            yesBtnBT.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     premiumDialog.dismiss();
@@ -511,7 +511,7 @@ public class RahOnlineMusicFragment extends Fragment {
                                                 DownloadFileFromURLASrah downloadFileFromURL = null;
                                                 String path = RahGlob.getOnlineMusicPathrah(contextrah);
                                                 String removespace = name.replaceAll(" ", "");
-                                                downloadFileFromURL = new DownloadFileFromURLASrah(getvideo_listrah.get(position).assets, path + removespace, download_progress, getvideo_listrah.get(position).assets_size, downloadProgress, downloadDialog);
+                                                downloadFileFromURL = new DownloadFileFromURLASrah(music_listrah.get(position).assets, path + removespace, download_progress, music_listrah.get(position).assets_size, downloadProgress, downloadDialog);
                                                 downloadFileFromURL.execute(new String[0]);
 
                                             }
@@ -534,7 +534,7 @@ public class RahOnlineMusicFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return getvideo_listrah.size();
+            return music_listrah.size();
         }
 
         private String musicFileName(String title) {
@@ -572,7 +572,7 @@ public class RahOnlineMusicFragment extends Fragment {
                 DownloadFileFromURLASrah downloadFileFromURL = null;
                 String path = RahGlob.getOnlineMusicPathrah(contextrah);
                 String removespace = name.replaceAll(" ", "");
-                downloadFileFromURL = new DownloadFileFromURLASrah(getvideo_listrah.get(pos).assets, path + removespace, download_progress, getvideo_listrah.get(pos).assets_size, downloadProgress, downloadDialog);
+                downloadFileFromURL = new DownloadFileFromURLASrah(music_listrah.get(pos).assets, path + removespace, download_progress, music_listrah.get(pos).assets_size, downloadProgress, downloadDialog);
                 downloadFileFromURL.execute(new String[0]);
             }
 
@@ -604,20 +604,20 @@ public class RahOnlineMusicFragment extends Fragment {
 
         class DownloadFileFromURLASrah extends AsyncTask<String, String, String> {
 
-            String musicpath;
-            String DownloadVideoPath;
+            String musicUrl;
+            String downloadPath;
             Dialog downloadDialog;
             TextView txtProgress;
-            int videosize;
+            int musicSize;
             RoundedHorizontalProgressBar downloadProgress;
             int count;
 
 
-            DownloadFileFromURLASrah(String musicpath, String downl_video_path, TextView txtProgress, int videosize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
-                this.DownloadVideoPath = downl_video_path;
-                this.musicpath = musicpath;
+            DownloadFileFromURLASrah(String musicUrl, String downloadPath, TextView txtProgress, int musicSize, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
+                this.downloadPath = downloadPath;
+                this.musicUrl = musicUrl;
                 this.txtProgress = txtProgress;
-                this.videosize = videosize;
+                this.musicSize = musicSize;
                 this.downloadProgress = downloadProgress;
                 this.downloadDialog = downloadDialog;
             }
@@ -635,11 +635,11 @@ public class RahOnlineMusicFragment extends Fragment {
 
                 long total = 0;
                 try {
-                    URL url = new URL(musicpath);
+                    URL url = new URL(musicUrl);
                     URLConnection connection = url.openConnection();
                     connection.connect();
                     InputStream is = new BufferedInputStream(url.openStream(), 8192);
-                    OutputStream output = new FileOutputStream(DownloadVideoPath);
+                    OutputStream output = new FileOutputStream(downloadPath);
                     byte[] buf = new byte[1024];
 
                     while ((count = is.read(buf)) != -1) {
@@ -649,7 +649,7 @@ public class RahOnlineMusicFragment extends Fragment {
                         total += count;
 
                         publishProgress(""
-                                + (int) ((total * 100) / videosize));
+                                + (int) ((total * 100) / musicSize));
 
                         output.write(buf, 0, count);
                     }
@@ -684,7 +684,7 @@ public class RahOnlineMusicFragment extends Fragment {
             @Override
             protected void onPostExecute(String file_url) {
 
-                if (new File(DownloadVideoPath).exists() && flagstop && count == -1) {
+                if (new File(downloadPath).exists() && flagstop && count == -1) {
                     try {
                         downloadDialog.dismiss();
                         File folder = new File(RahGlob.getOnlineMusicPathrah(contextrah));
@@ -692,16 +692,16 @@ public class RahOnlineMusicFragment extends Fragment {
                         File file1 = new File(folder, name.replaceAll(" ", ""));
                         onClickAudio1rah.onclick3Tcs(file1.getAbsolutePath(), pos, flag);
 
-                    } catch (Error extra) {
-                        Log.e("IOEXCEPTION: ", extra.toString());
+                    } catch (Error error) {
+                        Log.e("IOEXCEPTION: ", error.toString());
                     }
 
                 } else {
-                    if (new File(DownloadVideoPath).exists()) {
+                    if (new File(downloadPath).exists()) {
                         flagstop = true;
                         downloadProgress.setProgress(0);
                         txtProgress.setText("0 %");
-                        new File(DownloadVideoPath).delete();
+                        new File(downloadPath).delete();
                         downloadDialog.dismiss();
                     }
                 }

@@ -51,19 +51,19 @@ public class RahEffectAdapter extends RecyclerView.Adapter<RahEffectAdapter.ASMy
     }
 
     @Override
-    public void onBindViewHolder(ASMyViewHolderTcs effectViewHolder, int n) {
+    public void onBindViewHolder(ASMyViewHolderTcs effectViewHolder, int position) {
         // The check mark is decided only at bind time. A change to framePosrah shows once rows are
         // rebound.
-        if (n == RahEditVideoActivity.framePosrah) {
+        if (position == RahEditVideoActivity.framePosrah) {
             effectViewHolder.imgCheck.setVisibility(View.VISIBLE);
         } else {
             effectViewHolder.imgCheck.setVisibility(View.GONE);
         }
-        Glide.with(this.context).load(Uri.parse("file:///android_asset/" + this.assetPath + "/" + this.listImages.get(n))).into(effectViewHolder.iv);
+        Glide.with(this.context).load(Uri.parse("file:///android_asset/" + this.assetPath + "/" + this.listImages.get(position))).into(effectViewHolder.iv);
     }
 
     @Override
-    public ASMyViewHolderTcs onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public ASMyViewHolderTcs onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         return new ASMyViewHolderTcs(((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.effect_item_rah, viewGroup, false));
     }
@@ -84,9 +84,9 @@ public class RahEffectAdapter extends RecyclerView.Adapter<RahEffectAdapter.ASMy
         public ASMyViewHolderTcs(View view) {
             super(view);
 
-            this.iv = (ImageView) view.findViewById(R.id.iveffectrah);
-            this.imgCheck = (CheckBox) view.findViewById(R.id.imgCheckrah);
-            this.relmain = (RelativeLayout) view.findViewById(R.id.releitemrah);
+            this.iv = view.findViewById(R.id.iveffectrah);
+            this.imgCheck = view.findViewById(R.id.imgCheckrah);
+            this.relmain = view.findViewById(R.id.releitemrah);
         }
     }
 }

@@ -26,7 +26,7 @@ public class RahGalleryAdapter extends RecyclerView.Adapter<RahGalleryAdapter.AS
 
 
     public interface OnRecyclerViewItemClickListenerAS {
-        void onItemClick(View view, String str);
+        void onItemClick(View view, String path);
     }
 
     public RahGalleryAdapter(ArrayList<String> arrayList, Context context) {
@@ -35,7 +35,7 @@ public class RahGalleryAdapter extends RecyclerView.Adapter<RahGalleryAdapter.AS
     }
 
     @Override
-    public RahGalleryAdapter.ASViewHolderrah onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RahGalleryAdapter.ASViewHolderrah onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         view =  LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gallery_rah, viewGroup, false);
         // One listener instance is shared by all row views. onClick tells rows apart by tag.
@@ -44,13 +44,13 @@ public class RahGalleryAdapter extends RecyclerView.Adapter<RahGalleryAdapter.AS
     }
 
     @Override
-    public void onBindViewHolder(RahGalleryAdapter.ASViewHolderrah viewHolder, int n) {
+    public void onBindViewHolder(RahGalleryAdapter.ASViewHolderrah viewHolder, int position) {
         // decodeFile returns null for a missing or undecodable file, which leaves the image view
         // empty.
-        Bitmap bitmap = BitmapFactory.decodeFile(new File((String) this.stickerArrayList.get(n)).getAbsolutePath());
+        Bitmap bitmap = BitmapFactory.decodeFile(new File(this.stickerArrayList.get(position)).getAbsolutePath());
         viewHolder.imageViewrah.setImageBitmap(bitmap);
         // Re-tagged on every bind, so a recycled view reports the path of its current item.
-        viewHolder.itemView.setTag(this.stickerArrayList.get(n));
+        viewHolder.itemView.setTag(this.stickerArrayList.get(position));
     }
 
     public void onClick(View view) {
@@ -75,7 +75,7 @@ public class RahGalleryAdapter extends RecyclerView.Adapter<RahGalleryAdapter.AS
 
         public ASViewHolderrah(View view) {
             super(view);
-            this.imageViewrah = (ImageView) view.findViewById(R.id.item_stickerrah);
+            this.imageViewrah = view.findViewById(R.id.item_stickerrah);
         }
 
 

@@ -3,12 +3,14 @@ package jalvomex.pipvideos.slideshowmaker.Adapters__rah;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,10 +88,10 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
 
 
     @Override
-    public MyViewHolderASrah onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolderASrah onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 0 is the native ad container and 1 is a sticker row. These values come from
         // getItemViewType.
-        switch (i) {
+        switch (viewType) {
             case 0:
 
                 return new MyViewHolderASrah(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_layout_list_native_container_rah, viewGroup, false));
@@ -131,11 +133,10 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
                     posrah = position;
                     themerah = themeListrah.get(position);
                     final Dialog premiumDialograh = new Dialog(contextrah);
-                    // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
-                    // setContentView.
-                    premiumDialograh.requestWindowFeature(1);
+                    // The no-title feature must be requested before setContentView.
+                    premiumDialograh.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     premiumDialograh.setContentView(R.layout.sticker_premium_dialog_rah);
-                    premiumDialograh.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    premiumDialograh.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     premiumDialograh.setCanceledOnTouchOutside(false);
 
                     premiumDialograh.setCancelable(false);
@@ -200,21 +201,21 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
     public void setDownloadDialogTcs() {
 
         downloadDialograh = new Dialog(contextrah);
-        downloadDialograh.requestWindowFeature(1);
+        downloadDialograh.requestWindowFeature(Window.FEATURE_NO_TITLE);
         downloadDialograh.setContentView(R.layout.download_dialog_sticker_as_rah);
-        downloadDialograh.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        downloadDialograh.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         downloadDialograh.setCanceledOnTouchOutside(false);
 
-        LottieAnimationView imgView = (LottieAnimationView) downloadDialograh.findViewById(R.id.iv_Loadingrah);
+        LottieAnimationView imgView = downloadDialograh.findViewById(R.id.iv_Loadingrah);
         imgView.setAnimation("loading.json");
         imgView.playAnimation();
 
         downloadDialograh.setCancelable(false);
 
-        TextView tvName = (TextView) downloadDialograh.findViewById(R.id.tv_effect_namerah);
+        TextView tvName = downloadDialograh.findViewById(R.id.tv_effect_namerah);
         tvName.setText(themeListrah.get(posrah).getName());
-        downloadProgressrah = (RoundedHorizontalProgressBar) downloadDialograh.findViewById(R.id.rh_progress_barrah);
-        download_progressrah = (TextView) downloadDialograh.findViewById(R.id.download_progressrah);
+        downloadProgressrah = downloadDialograh.findViewById(R.id.rh_progress_barrah);
+        download_progressrah = downloadDialograh.findViewById(R.id.download_progressrah);
 
         downloadDialograh.findViewById(R.id.bt_cancelrah).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,20 +269,20 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
 
     class ASDownloadFileFromURL extends AsyncTask<String, String, String> {
 
-        int videosize;
-        String VideoPath;
-        String DownloadVideoPath;
+        int zipSize;
+        String zipUrl;
+        String zipPath;
         TextView txtProgress;
         RoundedHorizontalProgressBar downloadProgress;
         Dialog downloadDialog;
         int count;
 
         ASDownloadFileFromURL(String pathIn, String pathOut, TextView txtProgress, int size, RoundedHorizontalProgressBar downloadProgress, Dialog downloadDialog) {
-            DownloadVideoPath = pathOut;
-            VideoPath = pathIn;
+            zipPath = pathOut;
+            zipUrl = pathIn;
 
             this.txtProgress = txtProgress;
-            this.videosize = size;
+            this.zipSize = size;
             this.downloadProgress = downloadProgress;
             this.downloadDialog = downloadDialog;
         }
@@ -300,7 +301,7 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
         protected String doInBackground(String... f_url) {
 
             try {
-                URL url = new URL(VideoPath);
+                URL url = new URL(zipUrl);
                 URLConnection conection = url.openConnection();
                 conection.connect();
 
@@ -311,7 +312,7 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
                         8192);
 
 
-                OutputStream output = new FileOutputStream(DownloadVideoPath);
+                OutputStream output = new FileOutputStream(zipPath);
 
                 byte data[] = new byte[1024];
 
@@ -330,7 +331,7 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
                     // Percentage of the expected zip size. For example, 512000 of 1024000 bytes
                     // gives 50. If the server sends more than getZipSize() claims, the value
                     // passes 100, and onProgressUpdate clamps it.
-                    publishProgress("" + (int) ((total * 100) / videosize));
+                    publishProgress("" + (int) ((total * 100) / zipSize));
 
 
                     output.write(data, 0, count);
@@ -374,15 +375,15 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
 
             // Unzip only when the file exists, the download was not cancelled, the stream reached
             // its end (count == -1), and the space-stripped name is still one plain path segment.
-            if (new File(DownloadVideoPath).exists() && flagstoprah && count == -1
+            if (new File(zipPath).exists() && flagstoprah && count == -1
                     && isPlainFileName(themeListrah.get(posrah).getName().replaceAll(" ", ""))) {
                 try {
                     String path = RahGlob.getStickerPathTcs(contextrah);
                     String name = themeListrah.get(posrah).getName();
                     name = name.replaceAll(" ", "");
 
-                    RahFileZipOperation.unziprah(DownloadVideoPath, path + name + File.separator);
-                    Log.d("DELETED ", " " + new File(DownloadVideoPath).delete());
+                    RahFileZipOperation.unziprah(zipPath, path + name + File.separator);
+                    Log.d("DELETED ", " " + new File(zipPath).delete());
 
 
                     downloadDialog.dismiss();
@@ -405,7 +406,7 @@ public class RahStickerStoreAdapter extends RecyclerView.Adapter<RahStickerStore
 
                 downloadProgress.setProgress(0);
                 txtProgress.setText("0 %");
-                new File(DownloadVideoPath).delete();
+                new File(zipPath).delete();
 
                 downloadDialog.dismiss();
             }

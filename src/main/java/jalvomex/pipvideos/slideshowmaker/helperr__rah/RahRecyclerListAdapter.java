@@ -119,8 +119,8 @@ public class RahRecyclerListAdapter extends RecyclerView.Adapter<RahRecyclerList
 
         ItemViewHolderAS(View view) {
             super(view);
-            this.textNumber = (TextView) view.findViewById(R.id.textNumberrah);
-            this.ivThumb = (ImageView) view.findViewById(R.id.ivThumbrah);
+            this.textNumber = view.findViewById(R.id.textNumberrah);
+            this.ivThumb = view.findViewById(R.id.ivThumbrah);
         }
     }
 }

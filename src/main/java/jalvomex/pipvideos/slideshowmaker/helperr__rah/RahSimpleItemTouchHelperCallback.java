@@ -31,11 +31,9 @@ public class RahSimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // grids drag in all four directions without swipe; lists drag up/down and swipe sideways
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            // 15 sets UP|DOWN|LEFT|RIGHT.
-            return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         }
-        // 3 is UP|DOWN and 48 is START|END.
-        return ItemTouchHelper.Callback.makeMovementFlags(3, 48);
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
     }
 
     @Override
@@ -56,7 +54,7 @@ public class RahSimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // while swiping, fade the item out as it moves sideways
-        if (actionState == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Alpha falls linearly with distance. Width 400 and dX -100 give 0.75, and a
             // full-width swipe gives 0.
             viewHolder.itemView.setAlpha(1.0f - (Math.abs(dX) / ((float) viewHolder.itemView.getWidth())));
@@ -69,7 +67,7 @@ public class RahSimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // A nonzero state means a drag or swipe began rather than a return to idle.
-        if (actionState != 0 && (viewHolder instanceof RahItemTouchHelperViewHolder)) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && (viewHolder instanceof RahItemTouchHelperViewHolder)) {
             ((RahItemTouchHelperViewHolder) viewHolder).onItemSelectedTcs();
         }
         super.onSelectedChanged(viewHolder, actionState);

@@ -84,12 +84,12 @@ class RahMyApplication : Hilt_RahMyApplication(){
         imageData.imageCount = imageData.imageCount + 1
     }
 
-    fun removeSelectedImagerah(imageData: Int) {
+    fun removeSelectedImagerah(position: Int) {
         // An index at or past the end is ignored without error.
-        if (imageData < selectedImagesrah.size) {
-            val removeAt: TcsImageDatarah = selectedImagesrah.removeAt(imageData)
+        if (position < selectedImagesrah.size) {
+            val removedImage: TcsImageDatarah = selectedImagesrah.removeAt(position)
             // Undoes the increment made in addSelectedImagerah for this entry.
-            removeAt.imageCount = removeAt.imageCount - 1
+            removedImage.imageCount = removedImage.imageCount - 1
         }
     }
 
@@ -160,7 +160,7 @@ class RahMyApplication : Hilt_RahMyApplication(){
             val sdCardFolder: File =
                 File(Environment.getExternalStorageDirectory(), "PIP_Video_Maker")
 
-            val source = sdCardFolder.absolutePath.toString()
+            val source = sdCardFolder.absolutePath
             val dest = OUTPUT_DIRECTORYrah!!.absolutePath
             Log.e("TAG", "adkashdkjsahdjsa ==> source :: $source ==> dest :: $dest")
             if (sdCardFolder.exists()) {

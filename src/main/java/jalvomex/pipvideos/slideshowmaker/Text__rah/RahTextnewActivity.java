@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class RahTextnewActivity extends AppCompatActivity implements View.OnClic
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, which is why it is guarded by
         // the version check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -143,7 +144,7 @@ public class RahTextnewActivity extends AppCompatActivity implements View.OnClic
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps progress to view alpha by dividing by 255. For example, 255 gives 1.0
                 // (opaque) and 128 gives about 0.50.
-                edTextrah.setAlpha(((float) progress) / 255.0f);
+                edTextrah.setAlpha(progress / 255.0f);
                 alpha_bgrah = progress;
             }
         });
@@ -157,8 +158,8 @@ public class RahTextnewActivity extends AppCompatActivity implements View.OnClic
             gridTextBgrah.setAdapter(bgColorAdapter);
 
             gridTextBgrah.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    edTextrah.setBackgroundColor(fontBgColorArrayrah[i]);
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    edTextrah.setBackgroundColor(fontBgColorArrayrah[position]);
                 }
             });
         }
@@ -199,9 +200,9 @@ public class RahTextnewActivity extends AppCompatActivity implements View.OnClic
         gridTextColorrah.setAdapter(colorAdapter);
 
         gridTextColorrah.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                edTextrah.setTextColor(fontColorArrayrah[i]);
-                edTextrah.setHintTextColor(fontColorArrayrah[i]);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                edTextrah.setTextColor(fontColorArrayrah[position]);
+                edTextrah.setHintTextColor(fontColorArrayrah[position]);
             }
         });
     }
@@ -222,8 +223,8 @@ public class RahTextnewActivity extends AppCompatActivity implements View.OnClic
             gridFontrah.setAdapter(adapter);
 
             gridFontrah.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    edTextrah.setTypeface(Typeface.createFromAsset(getAssets(), listfontrah[i]));
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    edTextrah.setTypeface(Typeface.createFromAsset(getAssets(), listfontrah[position]));
                 }
             });
         } catch (IOException e) {
@@ -268,7 +269,7 @@ public class RahTextnewActivity extends AppCompatActivity implements View.OnClic
                     public void onClick(View v) {
                         // A zero radius removes the shadow layer, so the colour argument has no
                         // visible effect.
-                        edTextrah.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+                        edTextrah.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                     }
                 });
                 break;
@@ -347,8 +348,8 @@ public class RahTextnewActivity extends AppCompatActivity implements View.OnClic
         ta = getApplication().getResources().obtainTypedArray(R.array.textcolorbgarray);
         fontBgColorArrayrah = new int[ta.length()];
 
-        for (int i2 = 0; i2 < ta.length(); i2++)
-            fontBgColorArrayrah[i2] = ta.getColor(i2, 0);
+        for (int i = 0; i < ta.length(); i++)
+            fontBgColorArrayrah[i] = ta.getColor(i, 0);
         ta.recycle();
     }
 

@@ -17,9 +17,9 @@ public class RahRecyclerTouchListenerrah implements RecyclerView.OnItemTouchList
     private final GestureDetector gestureDetectorrah;
 
     public interface ClickListenerAS {
-        void onClickrah(View view, int i);
+        void onClickrah(View view, int position);
 
-        void onLongClickrah(View view, int i);
+        void onLongClickrah(View view, int position);
     }
 
     public RahRecyclerTouchListenerrah(Context context, final RecyclerView recyclerView, final ClickListenerAS clickListener) {

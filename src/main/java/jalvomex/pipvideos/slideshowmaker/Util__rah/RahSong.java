@@ -30,8 +30,8 @@ public class RahSong {
         return this.bitmaprah;
     }
 
-    public void setBitmaprah(Bitmap album) {
-        this.bitmaprah = album;
+    public void setBitmaprah(Bitmap bitmap) {
+        this.bitmaprah = bitmap;
     }
 
     public String getPathrah() {
@@ -39,9 +39,9 @@ public class RahSong {
         return this.pathrah;
     }
 
-    public void setPathrah(String str) {
+    public void setPathrah(String path) {
 
-        this.pathrah = str;
+        this.pathrah = path;
     }
 
     public String getTitlerah() {

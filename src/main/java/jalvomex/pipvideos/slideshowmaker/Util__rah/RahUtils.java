@@ -61,7 +61,7 @@ public class RahUtils {
      * stamp from today gives 0 and returns false.
      */
     public static boolean checkIsCallAPIrah(String SelectedDate) {
-        boolean millsDays = true;
+        boolean shouldCallApi = true;
         if (SelectedDate.equalsIgnoreCase(""))
             return true;
         else {
@@ -74,15 +74,15 @@ public class RahUtils {
                 long Millis = d.getTime() - date.getTime();
                 long day = TimeUnit.DAYS.convert(Millis, TimeUnit.MILLISECONDS);
                 if (day >= API_CALL_INTERVALrah) {
-                    millsDays = true;
+                    shouldCallApi = true;
                 } else {
-                    millsDays = false;
+                    shouldCallApi = false;
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        return millsDays;
+        return shouldCallApi;
     }
 
     /**
@@ -100,7 +100,7 @@ public class RahUtils {
                 HttpURLConnection urlc = (HttpURLConnection) (new URL("http://www.google.com").openConnection());
                 urlc.setConnectTimeout(3000);
                 urlc.connect();
-                if (urlc.getResponseCode() == 200) {
+                if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     return true;
                 }
             } catch (MalformedURLException e1) {
@@ -163,9 +163,9 @@ public class RahUtils {
      * files after this call.
      */
     public static void deleteTempDirrah() {
-        File[] main = TEMP_DIRECTORYrah.listFiles();
-        if (main != null) {
-            for (File child : main) {
+        File[] tempEntries = TEMP_DIRECTORYrah.listFiles();
+        if (tempEntries != null) {
+            for (File child : tempEntries) {
                 DeleteTempFileThread mDeleteTempFileThread = new DeleteTempFileThread(child);
                 mDeleteTempFileThread.start();
             }

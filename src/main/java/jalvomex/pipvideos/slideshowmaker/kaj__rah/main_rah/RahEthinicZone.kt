@@ -58,9 +58,9 @@ class RahEthinicZone {
             // The window feature has to be requested before the dialog is shown.
             adShowDiloagrah.requestWindowFeature(Window.FEATURE_NO_TITLE)
             adShowDiloagrah.setCanceledOnTouchOutside(false)
-            val adDialog = adShowDiloagrah.window
+            val dialogWindow = adShowDiloagrah.window
             // The transparent background leaves only the dialog's own layout visible.
-            adDialog!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
 
@@ -142,9 +142,9 @@ class RahEthinicZone {
                 val request = AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build()
                 RahEthinicZone.mInterstitialAd!!.loadAd(request)
                 RahEthinicZone.mInterstitialAd!!.adListener = object : AdListener() {
-                    override fun onAdFailedToLoad(i: LoadAdError) {
-                        super.onAdFailedToLoad(i)
-                        Logger.e("Fload->" + i.message)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
+                        Logger.e("Fload->" + adError.message)
                         // A null here tells showIntrestrialAdsTcs that there is no ad to show.
                         RahEthinicZone.mInterstitialAd = null
                     }
@@ -178,10 +178,10 @@ class RahEthinicZone {
                 mAdViewrah?.loadAd(adRequest)
                 mAdViewrah?.adListener = object : AdListener() {
 
-                    override fun onAdFailedToLoad(i: LoadAdError) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
 
-                        Logger.e("onAdFailedToLoad onAdFailedToLoad-"+i.message)
+                        Logger.e("onAdFailedToLoad onAdFailedToLoad-"+adError.message)
                         // A failed banner is cleared, so showBannerAdrah takes its else path next
                         // time.
                         mAdViewrah = null
@@ -284,8 +284,8 @@ class RahEthinicZone {
                                                 dismmisEverythingWithLoadrah(contextrah, closeEventrah, adIdrah)
                                             }
 
-                                            override fun onAdFailedToLoad(i: Int) {
-                                                super.onAdFailedToLoad(i)
+                                            override fun onAdFailedToLoad(errorCode: Int) {
+                                                super.onAdFailedToLoad(errorCode)
                                                 Logger.e("onAdFailedToLoad->")
                                                 dismmisEverythingrah(contextrah, closeEventrah)
                                             }
@@ -556,10 +556,10 @@ class RahEthinicZone {
                 // reload instead of clearing mAdViewrah.
                 mAdViewrah?.adListener = object : AdListener() {
 
-                    override fun onAdFailedToLoad(i: LoadAdError) {
-                        super.onAdFailedToLoad(i)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
 
-                        Logger.e("onAdFailedToLoad onAdFailedToLoad-" + i.cause)
+                        Logger.e("onAdFailedToLoad onAdFailedToLoad-" + adError.cause)
                         onLoadagainBannerrah(activityrah, closeEventrah, BannerID)
                     }
 

@@ -31,27 +31,26 @@ class RahMyPreferenceManager @Inject constructor(@ApplicationContext private val
      */
     var privacyPolicyrah: String?
         get() = sharedPrefTcsrah.getString(PRIVACYPOLICYrah, "http://www.google.com")
-        set(setprivacyPolicy) = storeStringrah(PRIVACYPOLICYrah, setprivacyPolicy)
+        set(value) = storeStringrah(PRIVACYPOLICYrah, value)
 
     var termsandCondition: String?
         get() = sharedPrefTcsrah.getString(TERMSrah, "http://www.google.com")
-        set(setTermsandCondition) = storeStringrah(TERMSrah, setTermsandCondition)
+        set(value) = storeStringrah(TERMSrah, value)
 
     var moreApps: String?
         get() = sharedPrefTcsrah.getString(MOREAPPSrah, "https://play.google.com/store/apps/developer?id=")
-        set(setMoreApps) = storeStringrah(MOREAPPSrah, setMoreApps)
+        set(value) = storeStringrah(MOREAPPSrah, value)
 
     /**
      * Reads 0 until a count has been stored.
      */
     var showCount: Int
         get() = sharedPrefTcsrah.getInt(SHOWCOUNT, 0)
-        set(setCount) {
+        set(value) {
             // Uses its own editor rather than the shared one, so this write commits only the
             // counter.
-            val sharedPref = sharedPrefTcsrah
-            val editor = sharedPref.edit()
-            editor.putInt(SHOWCOUNT, setCount)
+            val editor = sharedPrefTcsrah.edit()
+            editor.putInt(SHOWCOUNT, value)
             editor.apply()
         }
 

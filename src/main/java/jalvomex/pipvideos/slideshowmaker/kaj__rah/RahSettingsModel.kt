@@ -60,7 +60,7 @@ class RahSettingsModel {
     var termsandconditionrah: String? = "http://www.google.com"
 
     @SerializedName("mA")
-    var morahreApps: String? = "https://play.google.com/store/apps/developer?id="
+    var moreAppsrah: String? = "https://play.google.com/store/apps/developer?id="
 
     /**
      * The only way to read versionrah, because the field is private.

@@ -68,7 +68,7 @@ class RahSplashActivity : Hilt_RahSplashActivity() {
         prefenrencMyPreferenceManagerrah.showCount = settingsrah.showCount
         prefenrencMyPreferenceManagerrah.privacyPolicyrah = settingsrah.privacyPolicyrah
         prefenrencMyPreferenceManagerrah.termsandCondition = settingsrah.termsandconditionrah
-        prefenrencMyPreferenceManagerrah.moreApps = settingsrah.morahreApps
+        prefenrencMyPreferenceManagerrah.moreApps = settingsrah.moreAppsrah
     }
 
     fun openNextrah(settingsrah: RahSettingsModel) {

@@ -1,5 +1,7 @@
 package jalvomex.pipvideos.slideshowmaker;
 
+import static jalvomex.pipvideos.slideshowmaker.SaveTest.until;
+import static jalvomex.pipvideos.slideshowmaker.StickerTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,13 +38,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahEditVideoActivity;
 import jalvomex.pipvideos.slideshowmaker.ImageUtil__rah.RahTHEMES;
-import jalvomex.pipvideos.slideshowmaker.Model.TcsImageDatarah;
 import jalvomex.pipvideos.slideshowmaker.Service__rah.RahImageCreatorService;
 import jalvomex.pipvideos.slideshowmaker.Util__rah.RahHelper;
 import jalvomex.pipvideos.slideshowmaker.Util__rah.RahUtils;
@@ -60,20 +57,7 @@ public class EditorTest {
     @Before
     public void openEditor() throws Exception {
         app = RahMyApplication.getInstancerahrah();
-        File dir = new File(RahUtils.APP_DIRECTORYrah, ".SelectedImage");
-        dir.mkdirs();
-        int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
-        for (int i = 0; i < 3; i++) {
-            Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(colours[i]);
-            File f = new File(dir, "img_" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            TcsImageDatarah data = new TcsImageDatarah();
-            data.setImagePath(f.getAbsolutePath());
-            app.addSelectedImagerah(data);
-        }
+        SaveTest.addPhotos(app);
         // the theme tone the editor copies to temp.mp3 is 4 s long (res/raw)
         String tone = new File(RahUtils.APP_DIRECTORYrah, "temp.mp3").getAbsolutePath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(4000, 0));
@@ -101,29 +85,29 @@ public class EditorTest {
         SeekBar seek = editor.findViewById(R.id.sbPlayTimerah);
         View loader = editor.findViewById(R.id.flLoaderrah);
         ImageView preview = editor.findViewById(R.id.ivframerah);
-        untilrah(() -> seek.getProgress() > 10 && loader.getVisibility() == View.GONE);
+        until(() -> seek.getProgress() > 10 && loader.getVisibility() == View.GONE, 30);
         editor.findViewById(R.id.ivplayrah).performClick();
-        idlerah(200);
+        idle(200);
         int paused = seek.getProgress();
-        idlerah(1000);
+        idle(1000);
         assertEquals(paused, seek.getProgress());
 
         dragrah(seek, FRAMES + 2); // into the green photo's still frames
-        untilrah(() -> israh(shownrah(preview).getPixel(cx, cy), Color.GREEN));
+        until(() -> israh(shownrah(preview).getPixel(cx, cy), Color.GREEN), 30);
         assertEquals(FRAMES + 2, seek.getProgress());
         assertEquals("00:02", ((TextView) editor.findViewById(R.id.tvTimerah)).getText().toString());
         dragrah(seek, 2);
-        untilrah(() -> israh(shownrah(preview).getPixel(cx, cy), Color.RED));
+        until(() -> israh(shownrah(preview).getPixel(cx, cy), Color.RED), 30);
 
         editor.findViewById(R.id.ivplayrah).performClick();
-        untilrah(() -> seek.getProgress() > 10);
+        until(() -> seek.getProgress() > 10, 30);
     }
 
     @Test
     public void frameThemeAndDurationEachRegenerate() throws Exception {
         // frame 4 of the list: a smaller window lower down
         editor.findViewById(R.id.pipLLrah).performClick();
-        idlerah(100);
+        idle(100);
         taprah(editor.findViewById(R.id.rcvframerah), 3);
         renderrah();
         assertEquals((int) (W * .237), RahHelper.maskLeftmarginrah);
@@ -133,7 +117,7 @@ public class EditorTest {
         int[] pinWheel = pixelsrah(framerah(5 + 9));
 
         editor.findViewById(R.id.themeLLrah).performClick();
-        idlerah(100);
+        idle(100);
         RecyclerView themes = editor.findViewById(R.id.rvThemesrah);
         themes.getLayoutManager().findViewByPosition(RahTHEMES.CIRCLE_IN_SPD.ordinal()).performClick();
         renderrah();
@@ -145,38 +129,25 @@ public class EditorTest {
         TextView end = editor.findViewById(R.id.tvEndTimerah);
         assertEquals("00:07", end.getText().toString());
         editor.findViewById(R.id.durationLLrah).performClick();
-        idlerah(100);
+        idle(100);
         RecyclerView durations = editor.findViewById(R.id.rvDurationrah);
         durations.scrollToPosition(5);
-        idlerah(100);
+        idle(100);
         durations.getLayoutManager().findViewByPosition(5).findViewById(R.id.text1_chechkrah).performClick();
         renderrah();
         assertEquals(4f, app.getSecondrah(), 0f);
-        untilrah(() -> end.getText().toString().equals("00:12"));
+        until(() -> end.getText().toString().equals("00:12"), 30);
     }
 
     /** Runs the editor's clock until it asks for the service, starts it as the system does, and waits for the frames. */
     private void renderrah() throws Exception {
         Intent[] started = new Intent[1];
-        untilrah(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null, 30);
         Robolectric.buildService(RahImageCreatorService.class, started[0]).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 90000;
         while (!RahImageCreatorService.isImageComplaterah && System.currentTimeMillis() < end) Thread.sleep(50);
         assertTrue("all frames written", RahImageCreatorService.isImageComplaterah);
         assertEquals(3 * FRAMES, app.videoImagesrah.size());
-    }
-
-    private void untilrah(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            idlerah(50);
-        }
-    }
-
-    private static void idlerah(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private Bitmap framerah(int i) {
@@ -213,7 +184,7 @@ public class EditorTest {
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
-        idlerah(10);
+        idle(10);
     }
 
     private static void taprah(RecyclerView list, int position) {

@@ -1,5 +1,6 @@
 package jalvomex.pipvideos.slideshowmaker;
 
+import static jalvomex.pipvideos.slideshowmaker.HomeTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -130,21 +130,11 @@ public class GalleryTest {
         return activity;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private RahGalleryActivity openGalleryFromHome() throws Exception {
         RahHomeActivity home = Robolectric.buildActivity(RahHomeActivity.class).setup().get();
         idle();
         shadowOf(app).clearNextStartedActivities();
-        withText(home.getWindow().getDecorView(), app.getString(R.string.home_create_rah)).performClick();
+        find(home.getWindow().getDecorView(), app.getString(R.string.home_create_rah)).performClick();
         Intent intent;
         // Dexter asks for the storage permissions through its own screen.
         while ((intent = next()) != null && !intent.getComponent().getClassName().equals(RahDashboardActivity.class.getName()))
@@ -291,7 +281,7 @@ public class GalleryTest {
         for (int i = 0; i < 3; i++) {
             Intent request = next();
             UCropActivity crop = open(request, UCropActivity.class);
-            withText(crop.getWindow().getDecorView(), "Done").performClick();
+            find(crop.getWindow().getDecorView(), "Done").performClick();
             assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
             shadowOf(arrange).receiveResult(request, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
             idle();

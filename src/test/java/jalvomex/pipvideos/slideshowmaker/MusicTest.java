@@ -1,5 +1,7 @@
 package jalvomex.pipvideos.slideshowmaker;
 
+import static jalvomex.pipvideos.slideshowmaker.SaveTest.until;
+import static jalvomex.pipvideos.slideshowmaker.StickerTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +22,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -47,10 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import jalvomex.pipvideos.slideshowmaker.Activity_rah.RahEditVideoActivity;
 import jalvomex.pipvideos.slideshowmaker.Model.TcsImageDatarah;
@@ -118,10 +117,10 @@ public class MusicTest {
         RahAudioActivity audio = openMusicrah();
         tabrah(audio, 1);
         RecyclerView list = listrah(audio, RahFragment_selectAudio.class, R.id.gridviewrah);
-        untilrah(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        until(() -> list.getAdapter() != null && list.getChildCount() > 0, 30);
         assertEquals("Blue Sky.mp3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_musicnamerah)).getText().toString());
         list.getChildAt(0).performClick();
-        idlerah(100);
+        idle(100);
 
         long marked = trimAndSaverah(audio, "Blue Sky.mp3", 40, 30);
         assertTrue(marked > 2000 && marked < 5000);
@@ -160,10 +159,10 @@ public class MusicTest {
         clickRowrah(list, folder.getName());
         clickRowrah(list, "Party");
         again.onBackPressed();
-        idlerah(100);
+        idle(100);
         assertTrue(rowrah(list, "Party") != null);
         again.onBackPressed();
-        idlerah(100);
+        idle(100);
         assertTrue(rowrah(list, folder.getName()) != null);
         assertFalse(again.isFinishing());
         again.onBackPressed();
@@ -177,17 +176,17 @@ public class MusicTest {
         try {
             RahAudioActivity audio = openMusicrah();
             RecyclerView list = listrah(audio, RahOnlineMusicFragment.class, R.id.gridviewrah);
-            untilrah(() -> list.getAdapter() != null && list.getChildCount() > 0);
+            until(() -> list.getAdapter() != null && list.getChildCount() > 0, 30);
             View row = rowrah(list, "Low Hum.mp3");
             assertEquals("( 00:04 )", ((TextView) row.findViewById(R.id.tv_musicduarationrah)).getText().toString());
             row.performClick();
-            idlerah(100);
+            idle(100);
             Dialog gate = ShadowDialog.getLatestDialog();
             gate.findViewById(R.id.bt_yesrah).performClick();
             audiorah.saveInstanceState(new Bundle()); // the user leaves while the ad loads
             File song = new File(RahGlob.getOnlineMusicPathrah(audio), "LowHum.mp3");
-            untilrah(() -> song.length() == new File("stubs/server-data/music/Low Hum.mp3").length()
-                    && !ShadowDialog.getLatestDialog().isShowing());
+            until(() -> song.length() == new File("stubs/server-data/music/Low Hum.mp3").length()
+                    && !ShadowDialog.getLatestDialog().isShowing(), 30);
             backToEditorrah(audio, trimAndSaverah(audio, "LowHum.mp3", 0, 20));
         } finally {
             server.stop();
@@ -196,7 +195,7 @@ public class MusicTest {
         wifirah(false);
         RahAudioActivity offline = openMusicrah();
         RecyclerView cached = listrah(offline, RahOnlineMusicFragment.class, R.id.gridviewrah);
-        idlerah(100);
+        idle(100);
         assertNotNull(rowrah(cached, "Soft Bells.mp3"));
     }
 
@@ -248,15 +247,15 @@ public class MusicTest {
             RahMyApplication.getInstancerahrah().addSelectedImagerah(data);
             editor = Robolectric.buildActivity(RahEditVideoActivity.class).setup().get();
             // Let the editor set its theme song first, so it can't overwrite the song picked below.
-            idlerah(5000);
-            untilrah(() -> RahMyApplication.getInstancerahrah().getMusicDatarah() != null);
+            idle(5000);
+            until(() -> RahMyApplication.getInstancerahrah().getMusicDatarah() != null, 30);
         }
         editor.findViewById(R.id.musicLLrah).performClick();
         ShadowActivity.IntentForResult open = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(101, open.requestCode);
         openedrah = open.intent;
         audiorah = Robolectric.buildActivity(RahAudioActivity.class, open.intent).setup();
-        idlerah(100);
+        idle(100);
         return audiorah.get();
     }
 
@@ -267,7 +266,7 @@ public class MusicTest {
         assertEquals(name, crop.intent.getStringExtra("name"));
         RahCropAudioActivity cropper = Robolectric.buildActivity(RahCropAudioActivity.class, crop.intent).setup().get();
         RahWaveformView wave = cropper.findViewById(R.id.waveformrah);
-        untilrah(wave::hasSoundFilerah);
+        until(wave::hasSoundFilerah, 30);
         dragrah(cropper.findViewById(R.id.startmarkerrah), startPx);
         dragrah(cropper.findViewById(R.id.endmarkerrah), -endPx);
         long marked = wave.pixelsToMillisecsrah(wave.maxPosrah() - endPx) - wave.pixelsToMillisecsrah(startPx);
@@ -276,7 +275,7 @@ public class MusicTest {
         cropper.findViewById(R.id.img_zoon_inrah).performClick(); // zooming keeps the marked times
         assertEquals(marked, wave.pixelsToMillisecsrah(wave.getEndrah()) - wave.pixelsToMillisecsrah(wave.getStartrah()), 30);
         cropper.findViewById(R.id.btnsaveDatarah).performClick();
-        untilrah(cropper::isFinishing);
+        until(cropper::isFinishing, 30);
         ShadowActivity result = shadowOf(cropper);
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         assertTrue(result.getResultIntent().getBooleanExtra("result", false));
@@ -324,7 +323,7 @@ public class MusicTest {
 
     private static void tabrah(RahAudioActivity audio, int tab) {
         ((ViewPager) audio.findViewById(R.id.viewPagerrah)).setCurrentItem(tab);
-        idlerah(100);
+        idle(100);
     }
 
     private static Fragment fragmentrah(RahAudioActivity audio, Class<?> type) {
@@ -340,7 +339,7 @@ public class MusicTest {
     private static View rowrah(RecyclerView list, String text) {
         for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
-            idlerah(20);
+            idle(20);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 for (int id : new int[]{R.id.tv_musicnamerah, R.id.txt_name_folderrrah}) {
@@ -353,9 +352,9 @@ public class MusicTest {
     }
 
     private static void clickRowrah(RecyclerView list, String text) throws Exception {
-        untilrah(() -> rowrah(list, text) != null);
+        until(() -> rowrah(list, text) != null, 30);
         rowrah(list, text).findViewById(R.id.rl_main_folderrah).performClick();
-        idlerah(100);
+        idle(100);
     }
 
     private static void dragrah(View marker, int dx) {
@@ -363,20 +362,7 @@ public class MusicTest {
         marker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         marker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100 + dx, 10, 0));
         marker.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100 + dx, 10, 0));
-        idlerah(50);
-    }
-
-    private static void untilrah(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            idlerah(50);
-        }
-    }
-
-    private static void idlerah(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        idle(50);
     }
 
     private static void deleterah(File f) {

@@ -1,5 +1,6 @@
 package jalvomex.pipvideos.slideshowmaker;
 
+import static jalvomex.pipvideos.slideshowmaker.StickerTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -29,7 +29,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -57,19 +56,7 @@ public class SaveTest {
         // Static state outlives a test in the sandbox: no earlier progress screen may wait for these frames.
         RahImageCreatorService.progressActivityrah = null;
         RahMyApplication.isStartVideoCreateServicerah = false;
-        File dir = new File(RahUtils.APP_DIRECTORYrah, ".SelectedImage");
-        dir.mkdirs();
-        for (int i = 0; i < 3; i++) {
-            Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(COLOURS[i]);
-            File f = new File(dir, "img_" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            TcsImageDatarah data = new TcsImageDatarah();
-            data.setImagePath(f.getAbsolutePath());
-            app.addSelectedImagerah(data);
-        }
+        addPhotos(app);
         // Host: the player and the retriever learn the real length of the theme song the editor copies.
         String song = app.getResources().getResourceEntryName(app.selectedThemerah.getThemeMusicTcs());
         int ms = (int) (Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
@@ -85,6 +72,23 @@ public class SaveTest {
         Robolectric.buildService(RahImageCreatorService.class, service[0]).create().startCommand(0, 1);
         until(() -> RahImageCreatorService.isImageComplaterah && app.getMusicDatarah() != null
                 && editor.findViewById(R.id.flLoaderrah).getVisibility() == View.GONE, 90);
+    }
+
+    /** Selects three photos, red, green and blue, as the photo flow leaves them for the editor. */
+    static void addPhotos(RahMyApplication app) throws Exception {
+        File dir = new File(RahUtils.APP_DIRECTORYrah, ".SelectedImage");
+        dir.mkdirs();
+        for (int i = 0; i < 3; i++) {
+            Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(COLOURS[i]);
+            File f = new File(dir, "img_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            TcsImageDatarah data = new TcsImageDatarah();
+            data.setImagePath(f.getAbsolutePath());
+            app.addSelectedImagerah(data);
+        }
     }
 
     /** Clicks save and starts the progress screen the editor opens. */
@@ -170,11 +174,7 @@ public class SaveTest {
         assertTrue(videos == null || videos.length == 0);
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void until(BooleanSupplier done, int seconds) throws Exception {
+    static void until(BooleanSupplier done, int seconds) throws Exception {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

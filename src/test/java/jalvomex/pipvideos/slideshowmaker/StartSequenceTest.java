@@ -1,5 +1,6 @@
 package jalvomex.pipvideos.slideshowmaker;
 
+import static jalvomex.pipvideos.slideshowmaker.HomeTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -107,16 +106,6 @@ public class StartSequenceTest {
     private static <T extends Activity> T open(Class<T> cls, Intent i) {
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View f = find(((ViewGroup) v).getChildAt(k), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     private static void click(View root, String text) {

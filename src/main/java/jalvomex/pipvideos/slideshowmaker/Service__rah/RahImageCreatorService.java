@@ -95,13 +95,15 @@ public class RahImageCreatorService extends Service {
         for (int i = 0; i < images.size(); i++) {
             Bitmap next = i + 1 < images.size() ? loadrah(images.get(i + 1).getImagePath(), w, h) : null;
             File dir = RahUtils.getImageDirectoryrah(theme, i);
+            // The still frames are one image, cut to the window once per photo.
+            Bitmap still = RahHelper.makeMaskImagerah(current, window);
             for (int k = 0; k < STILL_FRAMErah + RahFinalMaskBitmap3D.ANIMATED_FRAMErah; k++) {
                 if (stoppedrah()) return;
-                Bitmap frame = next == null || k < STILL_FRAMErah ? current
-                        : RahFinalMaskBitmap3D.drawFramerah(current, next, effects.get(i % effects.size()), k - STILL_FRAMErah);
+                Bitmap frame = next == null || k < STILL_FRAMErah ? still : RahHelper.makeMaskImagerah(
+                        RahFinalMaskBitmap3D.drawFramerah(current, next, effects.get(i % effects.size()), k - STILL_FRAMErah), window);
                 File file = new File(dir, String.format("img_%03d.png", k));
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    RahHelper.makeMaskImagerah(frame, window).compress(Bitmap.CompressFormat.PNG, 100, out);
+                    frame.compress(Bitmap.CompressFormat.PNG, 100, out);
                 } catch (Exception e) {
                     Log.e("RahImageCreatorService", "frame " + file, e);
                     return;
